@@ -3934,10 +3934,11 @@ public Command getBackCommand() {
     
     public Form getFrmregister() {
         if (frmregister == null) {
-            frmregister = new Form("REGISTER", new Item[]{getTxtnamereg(), getTxtucode(), getTxtregcode()});
+            frmregister = new Form("REGISTER", new Item[]{getTxtnamereg(), getTxtcoupon(), getTxtucode(), getTxtregcode()});
             frmregister.setTicker(getTicker());
             frmregister.addCommand(getRegisternow());
             frmregister.addCommand(getAnotherregisternow());
+            frmregister.addCommand(getReregister());
             frmregister.addCommand(getLicense());
             frmregister.addCommand(getExitCommand1());
             frmregister.setCommandListener(this);
@@ -3950,6 +3951,13 @@ public Command getBackCommand() {
             txtnamereg = new TextField("Enter Name", "", 32, TextField.ANY);
         }
         return txtnamereg;
+    }
+    
+    public TextField getTxtcoupon() {
+        if (txtcoupon == null) {
+            txtcoupon = new TextField("Coupon Code", "", 20, TextField.ANY);
+        }
+        return txtcoupon;
     }
     
     public TextField getTxtucode() {
@@ -3979,6 +3987,13 @@ public Command getBackCommand() {
             anotherregisternow = new Command("Another Register", Command.OK, 0);
         }
         return anotherregisternow;
+    }
+    
+    public Command getReregister() {
+        if (reregister == null) {
+            reregister = new Command("Re-Register", Command.OK, 0);
+        }
+        return reregister;
     }
     
     public Command getLicense() {
