@@ -10722,9 +10722,12 @@ public static String decimal2hex(int d) {
             outputDataStream.writeUTF(sig2Field.getString());
             outputDataStream.flush();
             byte[] outputRecord = outputStream.toByteArray();
-            // Each call appends a new record, while readsig reads record 1 only, so the first
-            // saved pair is the one read back.
-            settingsStore.addRecord(outputRecord, 0, outputRecord.length);
+            // The pair is kept in record 1, the one readsig reads back.
+            if (settingsStore.getNumRecords() == 0) {
+                settingsStore.addRecord(outputRecord, 0, outputRecord.length);
+            } else {
+                settingsStore.setRecord(1, outputRecord, 0, outputRecord.length);
+            }
             outputStream.reset();
             outputStream.close();
             outputDataStream.close();

@@ -123,6 +123,18 @@ final class Phone {
         throw new AssertionError("no item " + label + " on " + form.getTitle());
     }
 
+    /** The label of the first item on the current form whose label starts with this text. */
+    static String labelStartingWith(String start) {
+        Form form = (Form) screen();
+        for (int i = 0; i < form.size(); i++) {
+            String label = form.get(i).getLabel();
+            if (label != null && label.startsWith(start)) {
+                return label;
+            }
+        }
+        throw new AssertionError("no item " + start + "... on " + form.getTitle());
+    }
+
     static boolean has(String label) {
         Form form = (Form) screen();
         for (int i = 0; i < form.size(); i++) {
