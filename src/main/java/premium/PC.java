@@ -1211,6 +1211,7 @@ public PC()
                 txtarogyail2hcb = null;
                 txtarogyail2sum = null;
                 txtarogyachildnum = null;
+                childnum = 0;
                 txtarogyapiterm = null;
                 txtarogyaip2sex = null;
                 cmbarogyamode = null;
@@ -2955,10 +2956,10 @@ built in the source code itself.
 			// All flags are false, so "Select One" at index 0 is the initial choice. Sex is
 			// therefore unset until the user picks Male or Female.
 			cmbarogyapisex.setSelectedFlags(new boolean[] {false, false, false});
-			// A null font resets each element to the implementation's default font.
-			cmbarogyapisex.setFont(0, null);
-			cmbarogyapisex.setFont(1, null);
-			cmbarogyapisex.setFont(2, null);
+			// Each element gets the default font (MicroEmulator throws on a null font).
+			cmbarogyapisex.setFont(0, Font.getDefaultFont());
+			cmbarogyapisex.setFont(1, Font.getDefaultFont());
+			cmbarogyapisex.setFont(2, Font.getDefaultFont());
 			
 		}
 		return cmbarogyapisex;
@@ -3024,9 +3025,9 @@ built in the source code itself.
 			cmbarogyaip1sex.append("Male", null);
 			cmbarogyaip1sex.append("Female", null);
 			cmbarogyaip1sex.setSelectedFlags(new boolean[] {false, false, false});
-			cmbarogyaip1sex.setFont(0, null);
-			cmbarogyaip1sex.setFont(1, null);
-			cmbarogyaip1sex.setFont(2, null);
+			cmbarogyaip1sex.setFont(0, Font.getDefaultFont());
+			cmbarogyaip1sex.setFont(1, Font.getDefaultFont());
+			cmbarogyaip1sex.setFont(2, Font.getDefaultFont());
 		}
 		return cmbarogyaip1sex;
 	}
@@ -3082,9 +3083,9 @@ built in the source code itself.
 			cmbarogyail1sex.append("Male", null);
 			cmbarogyail1sex.append("Female", null);
 			cmbarogyail1sex.setSelectedFlags(new boolean[] {false, false, false});
-			cmbarogyail1sex.setFont(0, null);
-			cmbarogyail1sex.setFont(1, null);
-			cmbarogyail1sex.setFont(2, null);
+			cmbarogyail1sex.setFont(0, Font.getDefaultFont());
+			cmbarogyail1sex.setFont(1, Font.getDefaultFont());
+			cmbarogyail1sex.setFont(2, Font.getDefaultFont());
 		}
 		return cmbarogyail1sex;
 	}
@@ -6251,6 +6252,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             // Rates are per 1000 of HCB, so rate 2000 at HCB 2000 gives 4000.
             premval=premrate*hcb/1000;
             premval=round(premval-premval*premr,0);
+            hcbrebate=0;
             if(desc.equals("PI"))
             {
                 // At each HCB level the principal's flat rebate is twice that of other members:
