@@ -1707,50 +1707,50 @@ public PC()
         mainstring = getMainform().getString(getMainform().getSelectedIndex());
         if (mainstring != null) {
             if (mainstring.equals("Children Plans")) {
-                planCode = new String("C");
+                planGroup = new String("C");
                 getChildrenplans_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getChildrenplans_list());
                 return;
             } else if (mainstring.equals("Endowment Plans")) {
-                planCode = new String("E");
+                planGroup = new String("E");
                 switchDisplayable(null, getEndowmentplans_list());
                 getEndowmentplans_list().setSelectedIndex(0, true);
                 return;
             } else if (mainstring.equals("Money Back Plans")) {
-                planCode = new String("M");
+                planGroup = new String("M");
                 getMoneyback_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getMoneyback_list());
                 return;
             } else if (mainstring.equals("Special Plans")) {
-                planCode = new String("Sp");
+                planGroup = new String("Sp");
                 getSpecialplans_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getSpecialplans_list());
                 return;
             }
             else if (mainstring.equals("Term Plans")) {
-                // Term Plans shares plan code "Sp" and the list with Special Plans.
-                planCode = new String("Sp");
+                // Term Plans shares group code "Sp" and the list with Special Plans.
+                planGroup = new String("Sp");
                 getSpecialplans_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getSpecialplans_list());
                 return;
             }
             else if (mainstring.equals("Single Premium Plans")) {
-                planCode = new String("Si");
+                planGroup = new String("Si");
                 getSinglepremium_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getSinglepremium_list());
                 return;
             } else if (mainstring.equals("Whole Life Plans")) {
-                planCode = new String("W");
+                planGroup = new String("W");
                 getWholelife_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getWholelife_list());
                 return;
             } else if (mainstring.equals("Pension Plans")) {
-                planCode = new String("P");
+                planGroup = new String("P");
                 getPensionPlans_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getPensionPlans_list());
             }
             if (mainstring.equals("Health Plans")) {
-                planCode = new String("H");
+                planGroup = new String("H");
                 getHealthPlans_list().setSelectedIndex(0, true);
                 switchDisplayable(null, getHealthPlans_list());
             }
@@ -3177,6 +3177,8 @@ built in the source code itself.
 					getChgCalcReturns(),
 					getChgMediReq()
 					});
+			// MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+			inputForm.delete(inputForm.append(new StringItem(null, null)));
 			// Unlike the Arogya form, this form uses getCmdBACK and has no ticker or benefits
 			// command.
 			inputForm.addCommand(getCmdBACK());
@@ -3221,6 +3223,8 @@ built in the source code itself.
 					getChgCalcReturns(),
 					getChgMediReq()
                 });
+            // MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+            inputForm.delete(inputForm.append(new StringItem(null, null)));
 				
             inputForm.addCommand(getCmdBACK());
             inputForm.addCommand(getInput_Ok());
@@ -3248,6 +3252,8 @@ built in the source code itself.
                             getChgCalcReturns(),
                             getChgMediReq()
                    })  ;
+            // MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+            inputForm.delete(inputForm.append(new StringItem(null, null)));
             inputForm.addCommand(getCmdBACK());
             inputForm.addCommand(getInput_Ok());
             inputForm.setCommandListener(this);
@@ -3319,6 +3325,8 @@ built in the source code itself.
 					
 					getChgMediReq()
                 });
+            // MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+            inputForm.delete(inputForm.append(new StringItem(null, null)));
 				
             inputForm.addCommand(getCmdBACK());
             inputForm.addCommand(getInput_Ok());
@@ -3345,6 +3353,8 @@ built in the source code itself.
 					getChgCalcReturns(),
 					getChgMediReq()
                 });
+            // MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+            inputForm.delete(inputForm.append(new StringItem(null, null)));
 				
             inputForm.addCommand(getCmdBACK());
             inputForm.addCommand(getInput_Ok());
@@ -3412,6 +3422,8 @@ built in the source code itself.
 					
 					getChgMediReq()
                 });
+            // MicroEmulator's Form.insert fails on a form built full from an array; one append makes room.
+            inputForm.delete(inputForm.append(new StringItem(null, null)));
 				
             inputForm.addCommand(getCmdBACK());
             inputForm.addCommand(getInput_Ok());
@@ -4098,12 +4110,11 @@ public Command getBackCommand() {
        
        // Adds the PPT field after its anchor item on first use and labels it with the range of allowed terms
        public void populateppt (String planCode){
-           // The field is inserted only on the first call. Later calls only relabel it, so
-           // changing pptAnchor afterwards does not move it. pptForm and pptAnchor must be set,
-           // and the anchor must be on that form, before the first call.
+           // The field is inserted after the Term field only on the first call. Later calls only
+           // relabel it, so the Term field must be on inputForm before the first call.
            if(pptField == null){
                     pptField = new TextField("PPT", null, 3, TextField.PHONENUMBER);
-                    inputForm.insert(getItemIndex(pptAnchor,inputForm)+1, pptField);
+                    inputForm.insert(getItemIndex(txtTerm,inputForm)+1, pptField);
                 }
                     
                     // The plan code is a comma-separated list of terms, and the label takes its
