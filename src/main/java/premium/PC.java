@@ -2803,7 +2803,7 @@ built in the source code itself.
 	  			// other pension plans.
 	  			str+="plan810/";
 	  			inputForm=getInput_form3();	  			
-	  			// Form 3 is shared, and this label stays on annuityModeGroup after the form is
+	  			// Form 3 is shared, and this label stays on premiumMode after the form is
 	  			// left.
 	  			premiumMode.setLabel("Annuity Mode");
 	  			inputForm.setTitle("189 (JVN Akshay-VI )") ;
@@ -10526,7 +10526,7 @@ public static String decimal2hex(int d) {
             {
                 ypension(ncv);
             }
-            else if(pmode.equals("Half Yearly"))
+            else if(pmode.equals("Half-Yearly"))
             {
                 hpension(ncv);
             }
