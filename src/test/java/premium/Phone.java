@@ -123,7 +123,7 @@ final class Phone {
         throw new AssertionError("no item " + label + " on " + form.getTitle());
     }
 
-    /** The label of the first item on the current form whose label starts with this text. */
+    /** The label of the first item on the current form whose label starts with this text, or null. */
     static String labelStartingWith(String start) {
         Form form = (Form) screen();
         for (int i = 0; i < form.size(); i++) {
@@ -132,7 +132,7 @@ final class Phone {
                 return label;
             }
         }
-        throw new AssertionError("no item " + start + "... on " + form.getTitle());
+        return null;
     }
 
     static boolean has(String label) {

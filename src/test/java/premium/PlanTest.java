@@ -23,22 +23,10 @@ public class PlanTest {
         Phone.press("Accept");
     }
 
-    /** The label of the form item whose label starts with this text. */
-    static String label(String start) {
-        Form form = (Form) Phone.screen();
-        for (int i = 0; i < form.size(); i++) {
-            String l = form.get(i).getLabel();
-            if (l != null && l.startsWith(start)) {
-                return l;
-            }
-        }
-        return null;
-    }
-
     /** Types or chooses each label/value pair (labels by their start) in order. */
     static void fill(String... pairs) throws Exception {
         for (int i = 0; i < pairs.length; i += 2) {
-            String l = Phone.has(pairs[i]) ? pairs[i] : label(pairs[i]);
+            String l = Phone.has(pairs[i]) ? pairs[i] : Phone.labelStartingWith(pairs[i]);
             if (Phone.item(l) instanceof TextField) {
                 Phone.type(l, pairs[i + 1]);
             } else {
@@ -125,7 +113,7 @@ public class PlanTest {
         assertTrue(Phone.has("Term (12-35)"));
         Phone.type("Term (12-35)", "20");
         assertTrue(Integer.parseInt(Phone.text("Bonus")) > 0);
-        assertFalse(Phone.has("PPT") || label("PPT") != null);
+        assertFalse(Phone.labelStartingWith("PPT") != null);
         String r = result("Sum Assured", "500000");
         assertTrue(r, r.startsWith("Dear ,Your premium under NEW ENDOWMENT for SA:500000 Term: 20 PPT:20\n"));
         double yearly = premium(r, "Yly");
