@@ -578,7 +578,7 @@ public PC()
 
     /**
      * Branches are tested in order against the current displayable. A branch without a return
-     * falls through to the global resetCommand and closeCommand checks at the end, so those two
+     * falls through to the global cmdBACK and exitCommand checks at the end, so those two
      * work from any screen.
      */
     public void commandAction(Command comm, Displayable disp) {
@@ -695,7 +695,7 @@ public PC()
         }
 
         if (disp == healthPlansList) {
-            // The health list is tested against the moneybackBackCommand instance, so that same
+            // The health list is tested against the backCommand instance, so that same
             // Command object is what returns it to the main form.
             if (comm == backCommand) {
                 switchDisplayable(null, getMainform());
@@ -727,7 +727,7 @@ public PC()
                         Rate = 0.0;
                     } else if (planCode.equals("807")) {
                         monprem = "0";
-                        // For 807 the age argument is taken from pptField, not ageField.
+                        // For 807 the age argument is taken from proposerAgeField, not txtAge.
                         age = proposerAgeField.getString();
                         Rate = Double.parseDouble(txtLoyalty.getString());
                         sumsa = txtSA.getString();
@@ -761,7 +761,7 @@ public PC()
                         Rate = Double.parseDouble(txtLoyalty.getString());
                         sumsa = txtSA.getString();
                     }
-                    // Term text comes from term808Field for 809 and 813, and from termChoice for
+                    // Term text comes from txt_Term for 809 and 813, and from txtTerm for
                     // all others.
                     rs1 = "Dear " + txtName.getString() +
                             ",Your premium under " + getplanname(planCode) + " for SA:" + sumsa +
@@ -779,7 +779,7 @@ public PC()
                     } else {
                         tmp_plan = proposerAgeField.getString();
                     }
-                    // When checkppt holds, the paying term comes from pptChoice. Both calls below
+                    // When checkppt holds, the paying term comes from pptField. Both calls below
                     // are identical.
                     if (checkppt(planCode)) {
                         rs1 = rs1 + " PPT:" + pptField.getString() + "\n";
@@ -991,7 +991,7 @@ public PC()
 
                     if (isfull) {
                         switchDisplayable(null, getFrmmsg());
-                        // The cost line is appended to outputForm, and formBackCommand later
+                        // The cost line is appended to frmmsg, and backCommand6 later
                         // removes it by index.
                         st =
                                 new StringItem("THIS MESSAGE WILL COST " + msgnum(resultBox.getString()) +
@@ -1024,7 +1024,7 @@ public PC()
                 matamount = 0.0;
                 report = "";
                 resultBox = null;
-                // Plans 903 and 904 return to their own form instead of calcForm.
+                // Plans 903 and 904 return to their own form instead of inputForm.
                 if (planCode.equals("903") || planCode.equals("904")) {
                     switchDisplayable(null, getFrmjeevanarogya());
                 } else {
@@ -1242,7 +1242,7 @@ public PC()
 
         }
 
-        // Reset runs from any screen. customerName, ageField and calcForm must be non-null when it
+        // Reset runs from any screen. txtName, txtAge and inputForm must be non-null when it
         // fires, since they are used without checks.
         if (comm == cmdBACK) {
             planCode = "";
@@ -1283,14 +1283,14 @@ public PC()
             if (altField3 != null) {
                 altField3.setString("");
             }
-            // Items are removed before calcForm is dropped, so the released fields are no longer
+            // Items are removed before inputForm is dropped, so the released fields are no longer
             // attached to a form.
             inputForm.deleteAll();
             inputForm = null;
             str = "";
             str1 = "";
             // planGroup picks the list to return to. Any other value leaves the current display
-            // unchanged even though calcForm is now null.
+            // unchanged even though inputForm is now null.
             if (planGroup.equals("C")) {
                 switchDisplayable(null, childrenPlansList);
             } else if (planGroup.equals("E")) {
@@ -1512,7 +1512,7 @@ public PC()
             if (item == premiumMode) {
 
                 // Programmatic setString does not fire itemStateChanged under MIDP, so writing "1"
-                // here keeps payModeChoice in step with the Single choice without rebuilding the
+                // here keeps pptField in step with the Single choice without rebuilding the
                 // mode list. The enclosing check has no effect on whether the write happens.
                 if (premiumMode.getString(premiumMode.getSelectedIndex()).equals("Single")) {
                     if (getItemIndex(pptField, inputForm) != -1) {
@@ -2467,7 +2467,7 @@ built in the source code itself.
                 proposerAgeField= new TextField("Proposer's Age (From 20 to 50)",null,2,TextField.NUMERIC);
                 inputForm.insert(2,proposerAgeField);
                 // This index is looked up after the proposer field is inserted, so it reflects the
-                // shifted layout and the loyalty field still lands right after anchorField.
+                // shifted layout and the loyalty field still lands right after txtSA.
                 inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());
 	            inputForm.setTitle("178 (JEEVAN TARANG)");
                 switchDisplayable(null, inputForm);
@@ -2480,7 +2480,7 @@ built in the source code itself.
                 getfinalrider();
                 str = str + "plan179/plan179_";
                 inputForm = getInput_form1();
-                // The loyalty field is placed directly after anchorField, wherever that field sits
+                // The loyalty field is placed directly after txtSA, wherever that field sits
                 // in this form.
                 inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());
 	            inputForm.setTitle("179 (NEW BIMA GOLD)");
@@ -2657,7 +2657,7 @@ built in the source code itself.
 	  			getfinalrider();
 	  			str+="plan171/plan171_";	  			
 	  			inputForm=getInput_form4();
-	  			// The loyalty field goes directly after anchorField, so anchorField must already
+	  			// The loyalty field goes directly after txtSA, so txtSA must already
 	  			// be on form 4 before this insert.
 	  			inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());			        
 	  			pendingField=null;
@@ -3159,8 +3159,8 @@ built in the source code itself.
 	 * Builds the general input form once and keeps it as the current form.
 	 */
 	public Form getInput_form() {
-		// This builds only when currentForm is null. Once a list action has stored another form in
-		// currentForm, this returns that form instead. The list actions reassign currentForm after
+		// This builds only when inputForm is null. Once a list action has stored another form in
+		// inputForm, this returns that form instead. The list actions reassign inputForm after
 		// calling this, so the built form is not retained when another form replaces it.
 		if (inputForm == null) {
 			inputForm = new Form("", new Item [] {
@@ -3833,8 +3833,8 @@ public Command getBackCommand() {
        private TextField partnerAgeField;
         public TextField getTxtPartnerAge() {
         if (partnerAgeField == null) {
-            // The label is computed only once, from partnerPlan as it is when the field is first
-            // created. Changing partnerPlan later does not relabel the field.
+            // The label is computed only once, from secondaryCode as it is when the field is first
+            // created. Changing secondaryCode later does not relabel the field.
             partnerAgeField = new TextField(getAgeRangeOfPlan89(secondaryCode), null, 2, TextField.NUMERIC);
         }
         return partnerAgeField;
@@ -9556,7 +9556,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         if(checkppt(planCode))
         {
             ppt=pptField.getString();
-            // Plan 807 takes the age for rider checks from pageField instead of ageField.
+            // Plan 807 takes the age for rider checks from proposerAgeField instead of txtAge.
             if(planCode.equals("807"))
                 {
                 age=proposerAgeField.getString();}
@@ -9611,7 +9611,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         if(getItemIndex(cirPwbChoice, inputForm) != -1){
         if(cirPwbChoice.getString(cirPwbChoice.getSelectedIndex()).equals("Yes")){
             // PWB under CIR is refused unless the CIR group is set to something other than "No".
-            // This reads cirRiderGroup even when only cirPwbGroup is on the form.
+            // This reads cir even when only cirPwbChoice is on the form.
             if(cir.getString(cir.getSelectedIndex()).equals("No")){
                 ispwbcirrider=false;
                 showAlert("PWB Under CIR Can Be Taken With CIR.");
