@@ -42,7 +42,7 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public int numberOfSegments(Message message) {
-        return ((TextMessage) message).getPayloadText().length() / 160 + 1;
+        throw new UnsupportedOperationException("this phone stand-in only sends");
     }
 
     public Message receive() {
