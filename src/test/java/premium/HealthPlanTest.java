@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import org.junit.Test;
@@ -18,9 +17,7 @@ public class HealthPlanTest {
     private static final int SPOUSE_AGE = 7, SPOUSE_SEX = 8, SPOUSE_HCB = 9, SPOUSE_SUM = 10;
 
     private static void openForm() throws Exception {
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
+        Phone.mainMenu();
         Phone.select("Health Plans");
         Phone.select(" 904 (JVN Arogya)");
         assertEquals(FORM, Phone.title());
@@ -28,12 +25,9 @@ public class HealthPlanTest {
 
     /** Types into the item at this index of the form and tells the form's listener. */
     private static void typeAt(int index, String text) throws Exception {
-        Form form = (Form) Phone.screen();
-        ((TextField) form.get(index)).setString(text);
-        java.lang.reflect.Field f = Form.class.getDeclaredField("itemStateListener");
-        f.setAccessible(true);
-        ((ItemStateListener) f.get(form)).itemStateChanged(form.get(index));
-        Phone.settle();
+        TextField field = (TextField) ((Form) Phone.screen()).get(index);
+        field.setString(text);
+        Phone.changed(field);
     }
 
     private static String textAt(int index) {

@@ -9,9 +9,7 @@ public class MessageTest {
 
     @Test
     public void signaturesAreSavedAndShownAgainAfterASecondSave() throws Exception {
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
+        Phone.mainMenu();
         Phone.select("Message Settings");
         assertEquals("SETTING", Phone.title());
         assertEquals("", Phone.text("Signature 1"));
@@ -32,9 +30,7 @@ public class MessageTest {
 
     @Test
     public void sendInTrialAnswersUnregistered() throws Exception {
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
+        Phone.mainMenu();
         Phone.select("Endowment Plans");
         Phone.select(" 814 (NEW ENDOWMENT)");
         Phone.type("Name", "Ravi");

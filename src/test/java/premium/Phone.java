@@ -27,6 +27,13 @@ final class Phone {
         return pc;
     }
 
+    /** Starts on a trial and accepts the terms, which shows the main menu. */
+    static void mainMenu() throws Exception {
+        start();
+        select("Trial");
+        press("Accept");
+    }
+
     /** Starts with record stores in files under user.home, kept from one start to the next. */
     static PC startKeepingStores() throws Exception {
         launch(new String[] {"--rms", "file"});
@@ -203,7 +210,7 @@ final class Phone {
         return ((Alert) screen()).getString();
     }
 
-    private static void changed(Item item) throws Exception {
+    static void changed(Item item) throws Exception {
         Form form = (Form) screen();
         java.lang.reflect.Field f = Form.class.getDeclaredField("itemStateListener");
         f.setAccessible(true);

@@ -17,12 +17,6 @@ public class PlanTest {
 
     static final String CHILD_832 = " 832 (New Children\u2019s Money Back Plan)";
 
-    static void mainMenu() throws Exception {
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
-    }
-
     /** Types or chooses each label/value pair (labels by their start) in order. */
     static void fill(String... pairs) throws Exception {
         for (int i = 0; i < pairs.length; i += 2) {
@@ -82,7 +76,7 @@ public class PlanTest {
 
     @Test
     public void eachCategoryOpensItsListAndBackReturnsToTheMainMenu() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         String[][] lists = {
             {"Endowment Plans", "Endowment Plans", " 814 (NEW ENDOWMENT)", " 815 (NEW JVN ANAND)",
                 " 827 (JEEVAN RAKSHAK)", " 830 (LIMITED PREMIUM ENDOWMENT)", " 833 (JEEVAN LAKSHYA)"},
@@ -105,7 +99,7 @@ public class PlanTest {
 
     @Test
     public void endowment814WithoutPptGivesEveryModeMedicalAndMaturity() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Endowment Plans");
         Phone.select(" 814 (NEW ENDOWMENT)");
         assertEquals("814 (NEW ENDOWMENT)", Phone.title());
@@ -127,7 +121,7 @@ public class PlanTest {
 
     @Test
     public void endowment830PutsPptAfterTermWithItsRangeAndPricesByIt() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Endowment Plans");
         Phone.select(" 830 (LIMITED PREMIUM ENDOWMENT)");
         Phone.type("Age (From 18 to 62)", "30");
@@ -148,7 +142,7 @@ public class PlanTest {
 
     @Test
     public void moneyBack820ShowsItsSurvivalBenefits() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Money Back Plans");
         Phone.select(" 820 (NEW MONEY BACK-20Year)");
         Phone.type("Age (From 13 to 50)", "30");
@@ -162,7 +156,7 @@ public class PlanTest {
 
     @Test
     public void childrenPlansTakeTheProposersAgeAnd834ItsSbOption() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Children Plans");
         Phone.select(" 834 (Jeevan Tarun)");
         assertEquals("Proposer's Age (From 18 to 55)", ((Form) Phone.screen()).get(2).getLabel());
@@ -189,7 +183,7 @@ public class PlanTest {
 
     @Test
     public void term822HasYearlyAndHalfYearlyOnlyAndNoMaturity() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Term Plans");
         Phone.select(" 822 (ANMOL JVN -II)");
         assertEquals("All|Yearly|Half-Yearly|", options("Premium Mode"));
@@ -203,7 +197,7 @@ public class PlanTest {
 
     @Test
     public void aRiderTakenIsListedAndAddsToThePremium() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Endowment Plans");
         Phone.select(" 833 (JEEVAN LAKSHYA)");
         Phone.type("Age (From 18 to 50)", "30");
@@ -222,7 +216,7 @@ public class PlanTest {
 
     @Test
     public void wrongEntriesGiveTheirAlertAndNoResult() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Endowment Plans");
         Phone.select(" 814 (NEW ENDOWMENT)");
         assertEquals("Please Enter Age !", refused("Sum Assured", "500000"));
@@ -255,7 +249,7 @@ public class PlanTest {
 
     @Test
     public void backFromTheResultKeepsTheFormAndBackFromTheFormClearsItForTheNextPlan() throws Exception {
-        mainMenu();
+        Phone.mainMenu();
         Phone.select("Term Plans");
         Phone.select(" 822 (ANMOL JVN -II)");
         Phone.type("Age (From 18 to 55)", "30");

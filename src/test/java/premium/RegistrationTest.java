@@ -52,9 +52,7 @@ public class RegistrationTest {
         Phone.start();
         Phone.press("Exit");
         assertTrue(Phone.ended());
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
+        Phone.mainMenu();
         Phone.press("Exit");
         assertTrue(Phone.ended());
     }

@@ -11,9 +11,7 @@ import org.junit.Test;
 public class SinglePremiumPensionTest {
 
     private static void open(String category, String plan) throws Exception {
-        Phone.start();
-        Phone.select("Trial");
-        Phone.press("Accept");
+        Phone.mainMenu();
         Phone.select(category);
         Phone.select(plan);
         Phone.type("Name", "Ravi");
