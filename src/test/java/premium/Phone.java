@@ -205,11 +205,6 @@ final class Phone {
         return alert.getString();
     }
 
-    /** The text of the alert on screen. */
-    static String alert() {
-        return ((Alert) screen()).getString();
-    }
-
     static void changed(Item item) throws Exception {
         Form form = (Form) screen();
         java.lang.reflect.Field f = Form.class.getDeclaredField("itemStateListener");

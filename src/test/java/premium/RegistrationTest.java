@@ -96,7 +96,7 @@ public class RegistrationTest {
         assertEquals("Registration Code is Required", Phone.dismiss());
         Phone.type("Registration Code", "12345");
         Phone.press("License");
-        assertTrue(Phone.alert().startsWith("Invalid Registration Code"));
+        assertTrue(Phone.dismiss().startsWith("Invalid Registration Code"));
     }
 
     private static void deleteFiles(File file) {
