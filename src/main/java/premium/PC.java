@@ -2742,6 +2742,8 @@ built in the source code itself.
 	  		
 	  		if(selected.equals(" 817 (Single Premium Endowment Plans)")){
 	  			planCode="817";
+	  			riders=riders("817");
+	  			getfinalrider();
 	  			str+="plan817/plan817_";
 	  			
 	  			inputForm=getInput_form();
@@ -10068,8 +10070,11 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 case 815: return "NEW JEEVAN ANAND" ;
                 case 816: return "NEW BIMA BACHAT" ;
                 case 817: return "SINGLE PREMIUM ENDOWMENT" ;
+                case 818: return "NEW JEEVAN NIDHI" ;
                 case 820: return "NEW MONEY BACK- 20 YEARS" ;
                 case 821: return "NEW MONEY BACK- 25 YEARS" ;
+                case 822: return "ANMOL JEEVAN - II" ;
+                case 823: return "AMULYA JEEVAN-II" ;
                 case 827: return "JEEVAN RAKSHAK" ;
                 case 830: return "LIMITED PREMIUM ENDOWMENT" ;
                 case 831: return "JEEVAN SANGAM";

@@ -190,6 +190,7 @@ public class PlanTest {
         Phone.type("Age (From 18 to 55)", "30");
         Phone.type("Term (5-25)", "10");
         String r = result("PPT (10-10)", "10", "Sum Assured", "500000", "Calculate Returns", "Yes");
+        assertTrue(r, r.startsWith("Dear ,Your premium under ANMOL JEEVAN - II for SA:500000 "));
         premium(r, "Yly");
         premium(r, "Hly");
         assertFalse(r, r.contains("Qly:") || r.contains("Mly:") || r.contains("Maturity Amt"));

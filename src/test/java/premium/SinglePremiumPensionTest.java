@@ -74,6 +74,22 @@ public class SinglePremiumPensionTest {
     }
 
     @Test
+    public void endowment817TakesItsOwnRidersWhateverPlanWasOpenedBefore() throws Exception {
+        open("Single Premium Plans", " 817 (Single Premium Endowment Plans)");
+        fill("30", "15", "1", "100000");
+        Phone.choose("CIR", "Yes");
+        String fresh = calculate();
+        assertTrue(fresh, fresh.contains("\nCIR Rider : Rs.100000.0\n"));
+        open("Single Premium Plans", " 816 (NEW BIMA BACHAT)");
+        Phone.press("Back");
+        Phone.select(" 817 (Single Premium Endowment Plans)");
+        Phone.type("Name", "Ravi");
+        fill("30", "15", "1", "100000");
+        Phone.choose("CIR", "Yes");
+        assertEquals(fresh, calculate());
+    }
+
+    @Test
     public void jeevanSangam831() throws Exception {
         open("Single Premium Plans", " 831 (JEEVAN SANGAM)");
         fill("30", "12", "1", "500000");
@@ -90,6 +106,7 @@ public class SinglePremiumPensionTest {
         fill("30", "20", "20", "500000");
         Phone.choose("Premium Mode", "All");
         String result = calculate();
+        assertTrue(result, result.startsWith("Dear Ravi,Your premium under NEW JEEVAN NIDHI for SA:500000 "));
         String[] modes = {"Yly:", "Hly:", "Qly:", "Mly:", "Mly ECS:", "SSS:", "SNG:"};
         for (int i = 0; i < modes.length; i++) {
             assertTrue(result, result.matches("(?s).*\n" + modes[i] + "[1-9][0-9]*\\.0\n.*"));
