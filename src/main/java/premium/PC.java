@@ -437,10 +437,12 @@ public PC()
 
      protected void startApp() 
     {   
+        // startApp is called again when a pause ends; the screen on display then stays.
+        if (getDisplay().getCurrent() != null) {
+            return;
+        }
         // The splash goes up first; the thread started next replaces it after the delay in run().
         switchDisplayable(null ,new splashscreenp());
-        // startApp can be called again after a pause, and each call shows the splash again and
-        // starts another thread.
         Thread thread =new Thread (this);
         thread.start();
     }

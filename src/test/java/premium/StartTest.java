@@ -21,4 +21,18 @@ public class StartTest {
         assertEquals("Register", list.getString(0));
         assertEquals("Trial", list.getString(1));
     }
+
+    @Test
+    public void resumeAfterAPauseKeepsTheFormOnDisplay() throws Exception {
+        Phone.mainMenu();
+        Phone.select("Endowment Plans");
+        Phone.select(" 814 (NEW ENDOWMENT)");
+        Phone.type("Name", "Ravi");
+        org.microemu.MIDletAccess access = org.microemu.MIDletBridge.getMIDletAccess(Phone.pc);
+        access.pauseApp();
+        access.startApp();
+        Thread.sleep(3500);
+        assertEquals("814 (NEW ENDOWMENT)", Phone.title());
+        assertEquals("Ravi", Phone.text("Name"));
+    }
 }
