@@ -8705,7 +8705,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public int BRatePPF(final int trm_sb, final String pl_sb) {
         final String pla1;
         pla1 = pl_sb;
-        // cases without a return fall through into the next rate table
+        // a term that a plan's table does not list gives 0
         switch ( Integer.parseInt(pla1)) {
             case 2:case 5:
                 return 70;
@@ -8739,6 +8739,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 10 || trm_sb == 15) {
                     return Integer.parseInt(bounsrate("M","3"));
                 }
+                return 0;
             case 167:
                 if (trm_sb == 25) {
                     return Integer.parseInt(bounsrate("R","1"));
@@ -8747,6 +8748,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 10 || trm_sb == 15) {
                     return Integer.parseInt(bounsrate("R","3"));
                 }
+                return 0;
             case 168:
                 // The first test uses >= 20, so a term of exactly 20 takes column "1" and the
                 // 16..20 band only ever sees 16..19.
@@ -8775,6 +8777,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 10) {
                     return 55;
                 }
+                return 0;
             case 178:
                 // This table maps terms in reverse order: 10 uses column "3", 15 uses "2" and 20
                 // uses "1".
@@ -8785,6 +8788,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 20) {
                     return Integer.parseInt(bounsrate("k","1"));
                 }
+                return 0;
             case 184:
                 if (trm_sb > 20) {
                     return Integer.parseInt(bounsrate("o","1"));
@@ -8793,6 +8797,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb >= 11 && trm_sb <= 15) {
                     return Integer.parseInt(bounsrate("o","3"));
                 }
+                return 0;
             case 185:
                 if (trm_sb > 20) {
                     return Integer.parseInt(bounsrate("p","1"));
@@ -8801,6 +8806,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb >= 11 && trm_sb <= 15) {
                     return Integer.parseInt(bounsrate("p","3"));
                 }
+                return 0;
             case 186:
                 if (trm_sb > 20) {
                     return Integer.parseInt(bounsrate("s","1"));
@@ -8809,12 +8815,14 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb >= 10 && trm_sb <= 15) {
                     return Integer.parseInt(bounsrate("s","3"));
                 }
+                return 0;
             case 192:
                 if (trm_sb == 15) {
                     return Integer.parseInt(bounsrate("n","1"));
                 } else if (trm_sb == 20) {
                     return Integer.parseInt(bounsrate("n","2"));
                 }
+                return 0;
             case 812:case 818:
                 // The column order here is the reverse of plan 169, which uses the same "Q" table.
                 // A term of 5 or less reaches the else branch and gets column "1".
@@ -8835,6 +8843,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb <= 15) {
                     return Integer.parseInt(bounsrate("e","3"));
                 }
+                return 0;
             case 75:case 93:case 820:case 821:
                 if (trm_sb == 25) {
                     return Integer.parseInt(bounsrate("c","1"));
@@ -8843,6 +8852,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 12 || trm_sb == 15) {
                     return Integer.parseInt(bounsrate("c","3"));
                 }
+                return 0;
             case 106:case 107:case 108:
                 if (trm_sb == 25) {
                     return Integer.parseInt(bounsrate("d","1"));
@@ -8851,6 +8861,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 15) {
                     return Integer.parseInt(bounsrate("d","3"));
                 }
+                return 0;
             case 133:
                 if (trm_sb > 20) {
                     return Integer.parseInt(bounsrate("L","1"));
@@ -8859,6 +8870,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb <= 15) {
                     return Integer.parseInt(bounsrate("L","3"));
                 }
+                return 0;
             case 149:case 815:
                 if (trm_sb > 20) {
                     return Integer.parseInt(bounsrate("F","1"));
@@ -8871,6 +8883,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 5) {
                     return Integer.parseInt(bounsrate("F","5"));
                 }
+                return 0;
             case 147:
                 if (trm_sb > 15) {
                     return Integer.parseInt(bounsrate("H","1"));
@@ -8882,6 +8895,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 } else if (trm_sb == 5) {
                     return Integer.parseInt(bounsrate("H","3"));
                 }
+                return 0;
             case 148:
                 if (trm_sb > 15) {
                     return Integer.parseInt(bounsrate("I","1"));
@@ -8893,7 +8907,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                     return Integer.parseInt(bounsrate("I","3"));
                 }
         }
-        // Reached only when plan 148, or a case falling through into it, matches no term test.
+        // Reached only when plan 148 matches no term test.
         return 75;
     }
     /**

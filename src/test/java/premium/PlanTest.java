@@ -226,6 +226,10 @@ public class PlanTest {
         assertEquals("Invalid Sum Assured. Cannot Be Less Than Rs100000.0", refused("Term", "20", "Sum Assured", "50000"));
         assertEquals("Invalid Sum Assured.Should Be In Multiples Of Rs.5000.0", refused("Sum Assured", "502000"));
         Phone.press("Back");
+        Phone.select(" 815 (NEW JVN ANAND)");
+        fill("Age", "30", "Term", "3");
+        assertEquals("0", Phone.text("Bonus"));
+        Phone.press("Back");
         Phone.select(" 827 (JEEVAN RAKSHAK)");
         Phone.type("Age (From 8 to 55)", "30");
         assertEquals("Invalid Sum Assured. Cannot Be Greater Than Rs200000.0",
