@@ -10614,15 +10614,14 @@ public static String decimal2hex(int d) {
         try {
             if (ncv >= 250000 && ncv <= 499999) {
                 // Example: ncv 300000 with hrate 50 gives 300000*50/1000/2 = 7500 plus
-                // round(150*3.45 = 517.5, 0). Values below 250000 and from 1000000 to 9999999 take
-                // only the base part. On an exception the static field keeps its previous value
+                // round(150*3.45 = 517.5, 0). Values below 250000 take only the base part. On an exception the static field keeps its previous value
                 // and rs is unchanged.
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 3.45, 0);
             } else if (ncv >= 500000 && ncv <= 749999) {
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 3.7, 0);
             } else if (ncv >= 750000 && ncv <= 999999) {
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 4, 0);
-            } else if (ncv >= 10000000) {
+            } else if (ncv >= 1000000) {
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 4.05, 0);
             } else {
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0);
@@ -10643,7 +10642,7 @@ public static String decimal2hex(int d) {
                 quaterlyPermium = round((ncv * qrate) / 1000 / 4, 0) + round(((ncv / 1000) / 4) * 3.6, 0);
             } else if (ncv >= 750000 && ncv <= 999999) {
                 quaterlyPermium = round((ncv * qrate) / 1000 / 4, 0) + round(((ncv / 1000) / 4) * 3.9, 0);
-            } else if (ncv >= 10000000) {
+            } else if (ncv >= 1000000) {
                 quaterlyPermium = round((ncv * qrate) / 1000 / 4, 0) + round(((ncv / 1000) / 4) * 3.95, 0);
             } else {
                 quaterlyPermium = round((ncv * qrate) / 1000 / 4, 0);
@@ -10663,7 +10662,7 @@ public static String decimal2hex(int d) {
                 monthlyPremium = round((ncv * mrate) / 1000 / 12, 0) + round(((ncv / 1000) / 12) * 3.5, 0);
             } else if (ncv >= 750000 && ncv <= 999999) {
                 monthlyPremium = round((ncv * mrate) / 1000 / 12, 0) + round(((ncv / 1000) / 12) * 3.8, 0);
-            } else if (ncv >= 10000000) {
+            } else if (ncv >= 1000000) {
                 monthlyPremium = round((ncv * mrate) / 1000 / 12, 0) + round(((ncv / 1000) / 12) * 3.9, 0);
             } else {
                 monthlyPremium = round((ncv * mrate) / 1000 / 12, 0);

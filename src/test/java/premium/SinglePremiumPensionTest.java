@@ -137,6 +137,11 @@ public class SinglePremiumPensionTest {
         // annuityA age 30: 60.00, 59.40, 59.10, 58.50 per 1000 a year, plus the incentive for 500000
         assertTrue(result, result.contains("YLY:32000.0\nHLY:15775.0\nQLY:7838.0\nMLY:2584.0"));
         Phone.press("Back");
+        Phone.type("Premium Budget", "1000000");
+        result = calculate();
+        // from 1000000 every mode takes its incentive: 4.35, 4.05, 3.95 and 3.9 per 1000
+        assertTrue(result, result.contains("YLY:64350.0\nHLY:31725.0\nQLY:15763.0\nMLY:5200.0"));
+        Phone.press("Back");
         Phone.choose("Annuity Option", "5 Year");
         Phone.choose("Annuity Mode", "Half-Yearly");
         result = calculate();
