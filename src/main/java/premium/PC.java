@@ -8601,7 +8601,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                 if(day_val>daysofmonth(month <= 12 ? month : 1, year)){
                     // Resetting the day to 0 and bumping the month lets the inner loop count days
                     // from the first of the next month. A month past 12 wraps to January of the
-                    // next year.
+                    // next year. The days it counts are not stepped again below.
                     day_val=0;
                     month++;
                     while(id<addno){
@@ -8615,12 +8615,13 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                         }
                         id++;
                     }
-                }
+                }else{
                 day_val=day_val+1;
                 // A step only counts toward addno when it lands on a real day of the current
                 // month. A step past the end is left for the rollover at the top of the loop.
                 if(day_val<=daysofmonth(month,year)){
                     id=id+1;
+                }
                 }
             }
             while(id<addno);
@@ -8650,6 +8651,10 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             // changes.
             yr_val=(month-1)/12;
             year=year+yr_val;
+            // 29 February of a leap year plus a year gives 28 February.
+            if (day_val > daysofmonth(month, year)) {
+                day_val = daysofmonth(month, year);
+            }
         }
         // Pads single digits to two characters. Example: day 5, month 3, year 2023 gives
         // "05032023".
