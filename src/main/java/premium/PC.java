@@ -717,7 +717,7 @@ public PC()
         // Three paths: 189 is priced as an annuity, 808 as a single payment, and every other plan
         // goes through Calcprem.
         if (disp == inputForm && comm == inputOk) {
-            if (planCode != "189" && planCode != "808") {
+            if (!planCode.equals("189") && !planCode.equals("808")) {
                 if (validate()) {
                     getrebate(planCode);
                     if (planCode.equals("165")) {
@@ -9368,7 +9368,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             showAlert("Please Enter Age !") ;
             return false;}
         
-        if(!((planCode=="808")||(planCode=="809")||(planCode=="813")))
+        if(!((planCode.equals("808"))||(planCode.equals("809"))||(planCode.equals("813"))))
         {
             if(txtTerm.getString().equals("")){
             showAlert("Please Select Term !") ;
@@ -9459,6 +9459,9 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         // Plan 808 checks only a single premium of at least 30000. Sum assured is not checked for
         // it.
         if ((planCode.equals("808"))){
+            if(singlePremField.getString().equals("")){
+                showAlert("Please Enter Single Premium !") ;
+                return false;}
             if(Integer.parseInt
                     (singlePremField.getString())<30000)
                                 
@@ -9550,6 +9553,9 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             }
         
             
+            if(premAmtField.getString().equals("")){
+                showAlert("Please Enter Monthly Premium !") ;
+                return false;}
             if(Integer.parseInt(premAmtField.getString())<minval)
             {
             showAlert("Invalid Monthly Premium."+
