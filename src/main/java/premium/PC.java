@@ -804,7 +804,7 @@ public PC()
                         Calcprem(planCode, age, tmp_plan,
                                 !planCode.equals("809") && !planCode.equals("817") && !planCode.equals("813")
                                         ? txtTerm.getString() : txt_Term.getString(),
-                                !planCode.equals("809") && !planCode.equals("813")
+                                !planCode.equals("809") && !planCode.equals("817") && !planCode.equals("813")
                                         ? txtTerm.getString() : "1", sumsa, "0",
                                 premiumMode.getString(premiumMode.getSelectedIndex()),
                                 monprem);
@@ -4809,7 +4809,7 @@ public Command getBackCommand() {
         {
             temp = Integer.parseInt(nonUniqueArray[i][0]);
             boolean unique = true;
-            for(int j=0; j<UniqueArray.length; j++)
+            for(int j=0; j<UniqueArrayIndex; j++)
             {
                 if(temp == UniqueArray[j])
                 {
@@ -7695,7 +7695,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
         }              
 
-        if(BonusCat.equals("EN"))
+        if(BonusCat.equals("EN") || BonusCat.equals("JANU"))
         {
             // For 103, sb pays three instalments of 25%, leaving 25% of the sum at maturity.
             if(Plan.equals("103"))
