@@ -1551,8 +1551,9 @@ public PC()
 
             if (item == txtarogyachildnum) {
                 // A count of 0 leaves childnum at 0, so a later entry can still add fields. A
-                // negative count throws when the arrays are created, and nothing is appended.
-                if (childnum == 0) {
+                // negative count throws when the arrays are created, nothing is appended, and a
+                // later entry is read again.
+                if (childnum <= 0) {
                     childnum = Integer.parseInt(txtarogyachildnum.getString());
                     agejaArray = new TextField[childnum];
                     hcbjaArray = new TextField[childnum];
@@ -4745,6 +4746,7 @@ public Command getBackCommand() {
         {
             while ((i=is.read()) != -1)
                 buffer.append((char)i);
+            is.close();
             return buffer.toString();
         }
         catch(Exception e)
@@ -9748,8 +9750,8 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public void getminmaxsumassured(String plan)
         {
         
-        // Only min and max are reset. roundoff keeps its earlier value when the plan is missing
-        // from the file or reading fails.
+        // min, max and roundoff are reset, so a plan missing from the file, or a failed read,
+        // checks no bound and no step.
         try{
         
         s1=null;
@@ -9757,6 +9759,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         s3=null;
         minsumassd=0;
         maxsumassd=0;
+        roundoff=0;
         
                 s1 = Split(file("/props/minmax.txt"), "\r\n");         
               
@@ -10514,7 +10517,7 @@ public static String decimal2hex(int d) {
     {
         // number of 160-character messages needed
         int length = rst.length();
-        int msg = length/160; 
+        int msg = (length-1)/160; 
         int num = msg+1;
         return String.valueOf(num);
     
