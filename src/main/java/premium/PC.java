@@ -6977,8 +6977,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
 
      /**
-      * TASA, SUC and MAGE are running totals that medicalcalculate adds to on each call and never
-      * resets.
+      * TASA, SUC and MAGE are the totals that medicalcalculate works out anew for each policy.
       */
 
               
@@ -7781,12 +7780,15 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
        }
     }
   /**
-   * Adds one policy's sum to the running totals with a plan multiplier of 1.5, 2, 3, 0 or 1, then
+   * Starts the totals from this policy's sum with a plan multiplier of 1.5, 2, 3, 0 or 1, then
    * derives MSUC, DMR and Req from the totals. sum, age and term must be numeric, or the parse
    * throws to the caller.
    */
   public String medicalcalculate(String plan,String sum,String age,String term)
     {
+         TASA = 0;
+         SUC = 0;
+         MAGE = 0;
          if(plan.equals("103") || plan.equals("121") || plan.equals("168"))
                     {
                         TASA = TASA + (Double.parseDouble(sum)*1.50);
@@ -7816,7 +7818,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                       TASA =TASA+ (Double.parseDouble(sum));
                       SUC =SUC + (Double.parseDouble(sum));
                     }
-                  // MAGE keeps the highest age plus term seen across calls.
+                  // MAGE is the age plus term.
                   if((Integer.parseInt(age) + Integer.parseInt(term)) > MAGE)
                   {
                       MAGE = Integer.parseInt(age) + Integer.parseInt(term);

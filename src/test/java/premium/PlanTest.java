@@ -117,6 +117,9 @@ public class PlanTest {
         premium(r, "SSS");
         assertTrue(r, r.contains("\nMedical Reports Required-"));
         assertTrue(r, r.contains("\nMaturity Amt: Rs."));
+        Phone.press("Back");
+        r = result("Age (From 8 to 55)", "50");
+        assertTrue(r, r.contains("\nMedical Reports Required-Rest ECG,FBS\n"));
     }
 
     @Test
