@@ -8620,12 +8620,12 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                         id++;
                     }
                 }else{
-                day_val=day_val+1;
-                // A step only counts toward addno when it lands on a real day of the current
-                // month. A step past the end is left for the rollover at the top of the loop.
-                if(day_val<=daysofmonth(month,year)){
-                    id=id+1;
-                }
+                    day_val=day_val+1;
+                    // A step only counts toward addno when it lands on a real day of the current
+                    // month. A step past the end is left for the rollover at the top of the loop.
+                    if(day_val<=daysofmonth(month,year)){
+                        id=id+1;
+                    }
                 }
             }
             while(id<addno);
@@ -10630,8 +10630,8 @@ public static String decimal2hex(int d) {
         try {
             if (ncv >= 250000 && ncv <= 499999) {
                 // Example: ncv 300000 with hrate 50 gives 300000*50/1000/2 = 7500 plus
-                // round(150*3.45 = 517.5, 0). Values below 250000 take only the base part. On an exception the static field keeps its previous value
-                // and rs is unchanged.
+                // round(150*3.45 = 517.5, 0). Values below 250000 take only the base part. On an
+                // exception the static field keeps its previous value and rs is unchanged.
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 3.45, 0);
             } else if (ncv >= 500000 && ncv <= 749999) {
                 halfYrlyPremium = round((ncv * hrate) / 1000 / 2, 0) + round(((ncv / 1000) / 2) * 3.7, 0);
