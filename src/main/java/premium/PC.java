@@ -43,6 +43,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
     /* variables */
         private String str="";
         String str1="";
+        /**
+         * rs is only ever appended to while calculating. The back and reset paths that set it to ""
+         * are what keep one result from piling onto the next.
+         */
         String rs="";
         String rs1="";
         String report="";
@@ -51,31 +55,23 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         String sregcode="";
         String user_code="20114";
         
-        private List menuList;
         private Ticker ticker;
-        private Command leaveCommand;
         
-        private Command nextCommand;
-        private Command okCommand;
-        private String messageText;
-        private String titleText;
-        private Form mainForm;
-        private Form anotherForm;
-        private Form secondForm;
-        private Form thirdForm;
-        private Form summaryForm;
         Form frmjeevanarogya;
         
         private Form frmregister;
         
         private Display display;
-        private List optionList;
         
          private TextField   txtucode;
         private TextField      txtnamereg;
         private TextField      txtregcode;
         private TextField      txtcoupon;
         
+ /**
+  * agejaArray and hcbjaArray are read as parallel arrays by dependent index. Only the first
+  * childnum entries are checked, so both arrays need at least that many elements.
+  */
  private TextField [] agejaArray;
  
              private TextField [] hcbjaArray;
@@ -92,65 +88,16 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         private ChoiceGroup cmbarogyamode;
          ChoiceGroup cmbarogyapisex,cmbarogyaip1sex;
         ChoiceGroup cmbarogyail1sex;   
-         private TextField ageField;
-        private TextField ageAnField;
-        private TextBox textBox;
-         private TextField hcbField;
         
-                private TextField sField1;
-                private TextField sField2;
-                private TextField countField;
-                private TextField dataField;
                 
-        private ChoiceGroup choiceA;
-        private ChoiceGroup trChoice;
-        private ChoiceGroup cirChoice;
         private ChoiceGroup cirPwbChoice;
         private ChoiceGroup pwbChoice;
-        private TextField eField;
-        private ChoiceGroup choiceB;
-        private ChoiceGroup lyChoice;
-        private TextField fField;
-        private TextField gField;
-        private TextField loyField;
-        private TextField gFieldExtra;
-        private TextField g808Field;
-        private TextField hField;
-        private ChoiceGroup choiceC;
-        private ChoiceGroup choiceD;
-        private List listC;
-        private List listD;
-        private List listE;
-        private List listF;
-        private List listG;
-        private List listH;
-        private List listI;
-        private List listJ;
         private Command registernow;
         private Command anotherregisternow;
        
         private Command license;
         private Command exitCommand;
         private Command reregister;
-        private Command commandA;
-        private Command commandB;
-        private Command commandC;
-        private Command commandD;
-        private Command commandE;
-        private Command commandSb;
-        private Command commandF;
-        private Command commandG;
-        private Command commandH;
-        private Command commandI;
-        private Command commandJ;
-        private Command commandK;
-        private Command commandP;
-        private Command commandQ;
-        private ChoiceGroup choiceSb;
-        private Command commandR;
-        private Command commandS;
-        private Command signatureCommand;
-        private Command statusCommand;
         private Command benefits;
       
         private int ageMin, ageMax;
@@ -167,12 +114,7 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         RecordStore pverify;
         
         
-         private TextField iField;
-        private TextField jField;
-        private TextField kField;
-        private TextField k808Field;
         
-        private TextField lField;
         
               private double yrate = 0;
               double hrate = 0;
@@ -203,10 +145,6 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
               
               public String[][] age_diff;
               
-         private TextField nField;
-        private ChoiceGroup choiceE;
-        private TextField oField;
-        private ChoiceGroup choiceF;
         
         
         private String[][] finalpptarray;
@@ -222,7 +160,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         
         private String[] pptarray;
         private int i,j,arogyaflag;
-        private TextField mField;
+        /**
+         * Read as a percentage, so it is divided by 100. When it is never assigned it stays 0.0 and no
+         * rebate is taken.
+         */
         private double yearlyrebate;
         double halfyearlyrebate;
         private double rterm;
@@ -250,6 +191,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         private rratesb rrtsb;
         private qratesb qrtsb;
         private rebate rbate;
+        /**
+         * numberOfDays, month, year, day_val and the string parts are fields, not locals, so each call
+         * to DateAdd or daysofmonth overwrites what the previous call left there.
+         */
         private int numberOfDays, month, year, yr_val,day_val;
         private String day_val1;
         private String month_val;
@@ -258,6 +203,9 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
        
          private fbonus fb;
          private medical md;
+        /**
+         * TASA, SUC and MAGE are the totals that medicalcalculate works out anew for each policy.
+         */
         private double TASA;
         private double SUC,MAGE;
         public int MSUC;
@@ -268,6 +216,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         private nb50001 nb51;
         private nb0 nb;
         
+    /**
+     * Overwritten by each call to maturitycalculate or maturity808, so it holds only the last
+     * result.
+     */
     private double mfinalAmount;
     private double Amount;
     private String LAStr;
@@ -284,6 +236,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
     private String rstbenefit;
     private plans pl;
     private String extraText;
+    /**
+     * A value of 0 in minsumassd, maxsumassd or roundoff means validate and validate1 skip that
+     * check.
+     */
     private double minsumassd;
     double maxsumassd,roundoff;
     private String appstatus;
@@ -297,6 +253,10 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
     int fullnumber1;
     private boolean isfull=false;
     
+    /**
+     * These hold the values entered on the form. Optional numeric entries left blank are stored as
+     * "0", and optional sex entries left blank are stored as "".
+     */
     private String name ;
     private String mode ;
 private String piage ;
@@ -501,77 +461,29 @@ public PC()
     
     
 
-    // ---- members from PC.2.java ----
-
-/**
- * MIDlet whose single commandAction dispatches every screen's commands. Results are built as text
- * in rs (body) and rs1 (header plus body) and shown by getResultAll().
- */
 
 
-    /**
-     * rs is only ever appended to while calculating. The back and reset paths that set it to ""
-     * are what keep one result from piling onto the next.
-     */
+
     //lists
     private List childrenPlansList;
     private List endowmentPlansList;
-    private List moneybackList;
     private List singlePremiumList;
     private List specialPlansList;
     private List wholeLifePlansList;
     private List pensionPlansList;
     private List healthPlansList;
     private List regList;
-    private Form optionsForm;
     private List mainList;
 
-    private Command closeCommand;    // Close Command for the menu
-    private Command textBoxBackCommand;     // Back Command for the text message
-    private Command textBoxSendCommand;     // Send Command for the text message
-    private Command mainBackCommand;
-    private Command endowmentBackCommand;    // Back Command for the menu
-    private Command moneybackBackCommand;    // Back Command for the menu
 
-    private Command pensionBackCommand;    // Back Command for the menu
-    private Command wholeLifeBackCommand;    // Back Command for the menu
-    private Command childrenBackCommand;    // Back Command for the menu
-    private Command specialBackCommand;    // Back Command for the menu
-    private Command singleBackCommand;    // Back Command for the menu
-    private Command sendFormCommand;   // Send Command for the message form
-    private Command signatureBackCommand;
 
-    private Command resetCommand;
-    private Command exitFormCommand;
-    private Command calcCommand;
 
-    private Command formBackCommand;
-    private TextBox messageBox;  // Text message
 
-    private Form outputForm;  // Message form
     private Form signatureForm;
-    private TextField customerName; // Customer Name
-    private TextField signatureField1;
-    private TextField signatureField2;
-    private TextField sumAssuredField; //Sum Assured
-    private TextField term808Field; //Term for 808
 
-    private ChoiceGroup maturityChoice; //Maturity Bonus required?
-    private ChoiceGroup loyaltyModeChoice; //Mode
-    private ChoiceGroup payModeChoice;  //Pay Mode
 
-    private TextField rateField; //Rate
-    private TextField loyaltyRateField; //Loyalty rate
-    private TextField altField1; //Text Box Field
-    private TextField altField2; //Text Box Field
-    private TextField altField3; //Text Box Field
-    private TextField altField4; //Text Box Field
-    private TextField extraTextField;
 
-    private TextField termChoice; //term
-    private ChoiceGroup altChoice;
     private ChoiceGroup medicalChoice;
-    private Form calcForm; //Calculation Form
     private String planCode; // planCode
     private String planGroup; // plan group
 
@@ -1270,20 +1182,8 @@ public PC()
             if (premiumBudgetField != null) {
                 premiumBudgetField.setString("");
             }
-            if (altField4 != null) {
-                altField4.setString("");
-            }
             if (planCode.equals("89") && partnerAgeField != null) {
                 partnerAgeField.setString("");
-            }
-            if (altField1 != null) {
-                altField1.setString("");
-            }
-            if (altField2 != null) {
-                altField2.setString("");
-            }
-            if (altField3 != null) {
-                altField3.setString("");
             }
             // Items are removed before inputForm is dropped, so the released fields are no longer
             // attached to a form.
@@ -1317,12 +1217,7 @@ public PC()
             txtTerm = null;
             txt_Term = null;
             pptField = null;
-            altField1 = null;
             txtSA = null;
-            altField2 = null;
-            altField3 = null;
-            altChoice = null;
-            extraTextField = null;
             proposerAgeField = null;
             partnerAgeField = null;
             premAmtField = null;
@@ -1344,23 +1239,11 @@ public PC()
     }
 
 
-    // ---- members from PC.3.java ----
 
-/**
- * Premium calculator MIDlet that builds its screens lazily and handles their commands and item
- * edits itself.
- */
 
 
     private Command selectCommand;
     private Form inputForm;
-    private String planId;
-    private TextField signature1Field;
-    private TextField signature2Field;
-    private ChoiceGroup modeChoice;
-    private TextField inputField;
-    private TextField bonusField;
-    private TextField jointField;
     private TextField termInputField;
 
     /**
@@ -1808,22 +1691,12 @@ public PC()
         return childrenPlansList;
     }
 
-    // ---- members from PC.4.java ----
 
 
-/*
-This class is the core of the Premium Calculator
-MIDlet. All the GUI 's are written as Java4ME Components
-built in the source code itself.
-*/
     /**
      * Resource path prefix for the chosen plan, reset to the category folder and extended with the
      * plan folder on each selection.
      */
-    /**
-     * Code of the chosen plan kept as text, for example "41", and passed to the riders lookup.
-     */
-    private TextField txtSumAssured;
     private List moneybackPlansList;
     private TextField proposerAgeField;
 
@@ -2149,34 +2022,17 @@ built in the source code itself.
     }
 
 
-    // ---- members from PC.5.java ----
 
-/**
- * Each list action resets str to a category folder and appends the plan folder and file prefix.
- * For example, "/props/Endowment Plans/" plus "plan14/plan14_" gives "/props/Endowment
- * Plans/plan14/plan14_".
- */
-    /**
-     * The ultimate goal of this MIDlet suite to calculate the premium as per the policy selected by the agent
-     *
-     * The MIDlet allows The user to select a policy Type, gather the input data from the agent and calculate the
-     * premium for the policy selected
-     **/
-    private Form form;
     /**
      * Non-null while the optional field is on the shared input form. The branches that remove it
      * assume it is item 5.
      */
     private TextField optionalField = null;
-    private TextField anchorField = null;
 	/**
 	 * Only the plan 89 branch assigns this, and the other branches leave it unchanged.
 	 */
 	private String  secondaryCode = null;
 	
-	/**
-	 * Recomputed from planCode each time a plan is selected.
-	 */
 
     /**
      * Maps the selected endowment label to a plan code, rider list, resource path and input form,
@@ -2609,19 +2465,9 @@ built in the source code itself.
         }
     }
 
-    // ---- members from PC.6.java ----
 
 
-/**
- * Single MIDlet that is its own command, item-state and Runnable handler. It keeps the state of
- * the current plan selection in fields shared by all list actions.
- */
 	
-	/**
-	 * Resource path prefix. Each list action resets it to a category folder and then appends a
-	 * plan-specific folder and file prefix, so it never carries over from an earlier selection.
-	 */
-	private Form currentForm ;
 	
 	
 	
@@ -2634,14 +2480,9 @@ built in the source code itself.
 
 
 	
-	private ChoiceGroup annuityModeGroup;	
 	
 	private TextField pendingField;
 	
-	/**
-	 * Recomputed from the plan code on each selection that calls riders(...). Selections that skip
-	 * that call keep the previous value.
-	 */
 	
 	/**
 	 * Action called on selection of item
@@ -3195,7 +3036,6 @@ built in the source code itself.
 	}
 
 
-    // ---- members from PC.7.java ----
 
 
 	private Command backCommand1, backCommand, backCommand3, backCommand8, backCommand5, backCommand7;
@@ -3749,16 +3589,10 @@ public Command getBackCommand() {
     }
    
 
-    // ---- members from PC.8.java ----
 
-/**
- * MIDlet that builds its screens, fields and commands lazily and acts as the command listener for
- * every screen it creates. Most getters create an object once and then return that same instance.
- */
     
     private Form frmmsg;
     private Form anotherFrmmsg;
-    private Form pptForm;
     private Form eulaForm;
     
     
@@ -3772,8 +3606,6 @@ public Command getBackCommand() {
     private ChoiceGroup calcReturnsChoice;
     private ChoiceGroup loyaltyChoice;
     
-    private TextField pptAnchor;
-    private String partnerPlan;
     
     private Command sendMsgCommand;
     private Command acceptCommand;
@@ -4140,9 +3972,7 @@ public Command getBackCommand() {
 
        }       
 
-    // ---- members from PC.9.java ----
 
-// Premium calculator MIDlet: age range for each plan code, the SB option choice group and its
 // value, and the loading of plan tables from resource files.
     private ChoiceGroup     sbChoiceGroup;
     
@@ -4865,28 +4695,10 @@ public Command getBackCommand() {
         return -1;
     }
 
-    // ---- members from PC.10.java ----
 
-/**
- * The fields and methods shown here validate the 903 plan form and then run its premium or benefit
- * calculation.
- */
 
-    /**
-     * agejaArray and hcbjaArray are read as parallel arrays by dependent index. Only the first
-     * childnum entries are checked, so both arrays need at least that many elements.
-     */
     //=============Arogya=====================
-    /**
-     * This is the number of dependent rows the validation loop walks. With zero, no dependent is
-     * checked.
-     */
-    /**
-     * These hold the values entered on the form. Optional numeric entries left blank are stored as
-     * "0", and optional sex entries left blank are stored as "".
-     */
 //=============Arogya=====================
-    private TextField nameField;
 
     // Validates the 903 plan form (each insured person's age, sex and HCB amount),
     // stores the entered values and then runs the premium or benefit calculation.
@@ -5250,24 +5062,11 @@ public Command getBackCommand() {
         return true;
     }
 
-    // ---- members from PC.11.java ----
 
-/**
- * MIDlet that works out insurance premiums per payment mode and appends the results to rs, with
- * rider notes in rs1.
- */
 
     
-    /**
-     * Static, so every instance shares the last premium computed for each mode.
-     */
 
 
-        /**
-         * Read only when mode is "All": each letter Y, H, Q, M, E, P or S selects a mode to
-         * compute, in string order. Other letters are skipped, and an empty string yields no
-         * premiums.
-         */
 
 
 /**
@@ -5678,21 +5477,8 @@ public void getyearlypremium(String age,String page,String plan,String Amount,in
                      rs=rs+"Yly:"+yrlyPremium+"\n";
 }
 
-    // ---- members from PC.12.java ----
 
-/**
- * Computes the premium for each payment mode. Every get method writes its result to a static field
- * and appends one labelled line to rs, so the order of calls sets the order of the lines in rs.
- */
-    /**
-     * These are static, so each call overwrites the value shared by every instance, and only the
-     * last computed value per mode is kept.
-     */
 
-   /**
-    * Read as a percentage, so it is divided by 100. When it is never assigned it stays 0.0 and no
-    * rebate is taken.
-    */
     /**
      * Amount is the sum assured as a decimal string and rates is the annual rate per 1000. A
      * non-numeric Amount or age makes parseDouble or parseInt throw before anything is stored.
@@ -6124,7 +5910,6 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
    
 
-    // ---- members from PC.13.java ----
 
 
     
@@ -6972,13 +6757,9 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         }
     }
 
-    // ---- members from PC.14.java ----
 
 
 
-     /**
-      * TASA, SUC and MAGE are the totals that medicalcalculate works out anew for each policy.
-      */
 
               
     
@@ -7898,17 +7679,8 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     }
  
 
-    // ---- members from PC.15.java ----
 
-/**
- * Premium, maturity, bonus and medical lookups. Each lookup builds a fresh table object and
- * returns from the first matching row.
- */
 
-    /**
-     * Overwritten by each call to maturitycalculate or maturity808, so it holds only the last
-     * result.
-     */
 
 
     /**
@@ -8566,12 +8338,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         return time;
     }
 
-    // ---- members from PC.16.java ----
 
-    /**
-     * numberOfDays, month, year, day_val and the string parts are fields, not locals, so each call
-     * to DateAdd or daysofmonth overwrites what the previous call left there.
-     */
 
     /**
      * Takes a date as ddMMyyyy and adds addno days ("d"), months ("m") or years ("yyyy"). The
@@ -9172,32 +8939,14 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     }
 
 
-    // ---- members from PC.17.java ----
 
 
-/**
- * MIDlet form that validates inputs for the plan in planCode: validate() covers sum assured, term,
- * PPT and riders, and validate1() covers the budget entry.
- */
 
 
-    private ChoiceGroup termRiderGroup;
-    private ChoiceGroup cirRiderGroup;
-    private ChoiceGroup cirPwbGroup;
-    private ChoiceGroup pwbRiderGroup;
-    private TextField termField;
-    private TextField pageField;
 
-    private TextField premiumField;
-    private TextField singlePremiumField;
-    private TextField budgetField;
 
     
  
-    /**
-     * A value of 0 in minsumassd, maxsumassd or roundoff means validate and validate1 skip that
-     * check.
-     */
 
 
    public  int DFirst_min(double amt,String bonusCat){
@@ -9839,7 +9588,6 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
  
 
-    // ---- members from PC.18.java ----
 
 
     private RecordStore recordStore;
@@ -10612,17 +10360,9 @@ public static String decimal2hex(int d) {
     }
 
 
-    // ---- members from PC.19.java ----
 
 
-/**
- * MIDlet that computes premiums from rate files under /props and keeps signatures and registration
- * codes in record stores. The static premium fields are shared by every instance and hold the last
- * computed value.
- */
 
-    private TextField textField1;
-    private TextField textField2;
     private RecordStore settingsStore;
 
     //|''Half yearly
@@ -11105,12 +10845,7 @@ public static String decimal2hex(int d) {
         return pwbprem;
     }
 
-    // ---- members from PC.20.java ----
 
-  /**
-   * These static totals are shared by every instance, and the rider methods here only ever add to
-   * them.
-   */
   
   /**
    * Returns premiums by mode: 0 yearly, 1 half-yearly, 2 quarterly, 3 monthly, 4 monthly ECS, 5
@@ -11848,13 +11583,10 @@ public static String decimal2hex(int d) {
     catch (Exception ex) {}
   }
 
-    // ---- members from PC.21.java ----
 
 
 
 
-    private TextField txtanotherphone;
-    private TextBox txtmessage;
 
     public void monthlyriders(String plan, String age, String page, int term, int ppt, String Amount) {
         // Any parse failure jumps to the empty catch. Riders already added stay in monthlyPremium,
