@@ -153,9 +153,9 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         private int termmin;
         int termmax,pptmin,pptmax;
         private String[][] finalnonpptarray;
-        private String[] s1;
-        private String [] s2;
-        private String [][] s3;
+        private String[] fileLines;
+        private String [] lineCells;
+        private String [][] fileTable;
         String [][] SLRideMas = null,FSLRideMas = null;
         
         private String[] pptarray;
@@ -306,7 +306,7 @@ plan165_39 pl165_39;
 plan165_49 pl165_49;
 plan165_60 pl165_60;
 plan808 pln808;
-plan809 plan1;
+plan809 pln809;
 plan813 pln813;
 joint jointage;
 piinsured piins;
@@ -4375,32 +4375,32 @@ public Command getBackCommand() {
      */
     public String[][] getpptarray(String path)
     {
-        s1 = null;
-        s2 = null;
-        s3 = null;
+        fileLines = null;
+        lineCells = null;
+        fileTable = null;
         try
         {
-            s1 = Split(file(path),"\r\n");
-            s3 = new String[s1.length][5];
-            for(i = 0;i < s1.length;i++)
+            fileLines = Split(file(path),"\r\n");
+            fileTable = new String[fileLines.length][5];
+            for(i = 0;i < fileLines.length;i++)
             {
-                s2 = Split(s1[i],"\t");
-                for(j = 0;j < s2.length ;j++)
-                    s3[i][j] = s2[j];
+                lineCells = Split(fileLines[i],"\t");
+                for(j = 0;j < lineCells.length ;j++)
+                    fileTable[i][j] = lineCells[j];
             }
         }
         catch(Exception ex)
         {
-            s3 = null;
+            fileTable = null;
         }
-        return s3;
+        return fileTable;
     }
     /**
-     * Returns column 1 of every row whose column 0 equals the age in val. The rows come from the
+     * Returns column 1 of every row whose column 0 equals age. The rows come from the
      * table for that age's band: 12-19, 20-29, 30-39, 40-49 or 50-60. An age outside 12 to 60
-     * gives an empty array. A non-numeric val is caught and printed, and gives null.
+     * gives an empty array. A non-numeric age is caught and printed, and gives null.
      */
-    public String[] get165array(String val)
+    public String[] get165array(String age)
     {
         String[] finalterm = null;
         int z = 0;
@@ -4411,60 +4411,60 @@ public Command getBackCommand() {
         {
             // A new table object is created on every call, and the field keeps only the latest
             // one.
-            if(Integer.parseInt(val) >= 12 && Integer.parseInt(val) <= 19)
+            if(Integer.parseInt(age) >= 12 && Integer.parseInt(age) <= 19)
             {
                 pl165_19 = new plan165_19();
                 for(int y = 0;y<pl165_19.plan19.length;y++)
                 {
-                    if(pl165_19.plan19[y][0] == Integer.parseInt(val))
+                    if(pl165_19.plan19[y][0] == Integer.parseInt(age))
                     {
                         tokens.addElement(String.valueOf(pl165_19.plan19[y][1]));
                         tokens.trimToSize();
                     }
                 }
             }
-            else if(Integer.parseInt(val) >= 20 && Integer.parseInt(val) <= 29)
+            else if(Integer.parseInt(age) >= 20 && Integer.parseInt(age) <= 29)
             {
                 pl165_29 = new plan165_29();
                 for(int y = 0;y<pl165_29.plan29.length;y++)
                 {
-                    if(pl165_29.plan29[y][0] == Integer.parseInt(val))
+                    if(pl165_29.plan29[y][0] == Integer.parseInt(age))
                     {
                         tokens.addElement(String.valueOf(pl165_29.plan29[y][1]));
                         tokens.trimToSize();
                     }
                 }
             }
-            else if(Integer.parseInt(val) >= 30 && Integer.parseInt(val) <= 39)
+            else if(Integer.parseInt(age) >= 30 && Integer.parseInt(age) <= 39)
             {
                 pl165_39 = new plan165_39();
                 for(int y = 0;y<pl165_39.plan39.length;y++)
                 {
-                    if(pl165_39.plan39[y][0] == Integer.parseInt(val))
+                    if(pl165_39.plan39[y][0] == Integer.parseInt(age))
                     {
                         tokens.addElement(String.valueOf(pl165_39.plan39[y][1]));
                         tokens.trimToSize();
                     }
                 }
             }
-            else if(Integer.parseInt(val) >= 40 && Integer.parseInt(val) <= 49)
+            else if(Integer.parseInt(age) >= 40 && Integer.parseInt(age) <= 49)
             {
                 pl165_49 = new plan165_49();
                 for(int y = 0;y<pl165_49.plan49.length;y++)
                 {
-                    if(pl165_49.plan49[y][0] == Integer.parseInt(val))
+                    if(pl165_49.plan49[y][0] == Integer.parseInt(age))
                     {
                         tokens.addElement(String.valueOf(pl165_49.plan49[y][1]));
                         tokens.trimToSize();
                     }
                 }
             }
-            else if(Integer.parseInt(val) >= 50 && Integer.parseInt(val) <= 60)
+            else if(Integer.parseInt(age) >= 50 && Integer.parseInt(age) <= 60)
             {
                 pl165_60 = new plan165_60();
                 for(int y = 0;y<pl165_60.plan60.length;y++)
                 {
-                    if(pl165_60.plan60[y][0] == Integer.parseInt(val))
+                    if(pl165_60.plan60[y][0] == Integer.parseInt(age))
                     {
                         tokens.addElement(String.valueOf(pl165_60.plan60[y][1]));
                         tokens.trimToSize();
@@ -4488,29 +4488,29 @@ public Command getBackCommand() {
      */
     public String[][] get186pptarray(String path)
     {
-        s1 = null;
-        s2 = null;
-        s3 = null;
+        fileLines = null;
+        lineCells = null;
+        fileTable = null;
         try
         {
-            s1 = Split(file(path),"\r\n");
-            s3 = new String[s1.length][4];
-            for(i = 0;i < s1.length;i++)
+            fileLines = Split(file(path),"\r\n");
+            fileTable = new String[fileLines.length][4];
+            for(i = 0;i < fileLines.length;i++)
             {
-                s2 = Split(s1[i],"\t");
+                lineCells = Split(fileLines[i],"\t");
                 
-                for(j = 0;j < s2.length ;j++)
+                for(j = 0;j < lineCells.length ;j++)
                 {
-                    s3[i][j] = s2[j];
+                    fileTable[i][j] = lineCells[j];
                     
                 }
             }
         }
         catch(Exception ex)
         {
-            s3 = null;
+            fileTable = null;
         }
-        return s3;
+        return fileTable;
     }
     /**
      * Line 0 holds the term range as two tab-separated numbers after its first ten characters.
@@ -4525,13 +4525,13 @@ public Command getBackCommand() {
         int z = 0;
         try
         {
-            s1 = null;
-            s2 = null;
-            s3 = null;
-            s1 = Split(file(path),"\r\n");
-            if(s1 != null)
+            fileLines = null;
+            lineCells = null;
+            fileTable = null;
+            fileLines = Split(file(path),"\r\n");
+            if(fileLines != null)
             {
-                term = Split(s1[0].substring(10),"\t");
+                term = Split(fileLines[0].substring(10),"\t");
                 if(term != null)
                 {
                     int beginterm = Integer.parseInt(term[0]);
@@ -4545,9 +4545,9 @@ public Command getBackCommand() {
                         z++;
                     }
                     z = 0;
-                    for(int i = 2;i < s1.length;i++)
+                    for(int i = 2;i < fileLines.length;i++)
                     {
-                        finalterm[z][1] = String.valueOf(s1[i]).trim();
+                        finalterm[z][1] = String.valueOf(fileLines[i]).trim();
                         z++;
                     }
                 }
@@ -4635,15 +4635,15 @@ public Command getBackCommand() {
     {
         int[] UniqueArray = new int[nonUniqueArray.length];
         int UniqueArrayIndex = 0;
-        int temp = 0;
+        int value = 0;
 
         for(int i = 1;i < nonUniqueArray.length;i++)
         {
-            temp = Integer.parseInt(nonUniqueArray[i][0]);
+            value = Integer.parseInt(nonUniqueArray[i][0]);
             boolean unique = true;
             for(int j=0; j<UniqueArrayIndex; j++)
             {
-                if(temp == UniqueArray[j])
+                if(value == UniqueArray[j])
                 {
                     unique = false;
                     break;
@@ -4651,7 +4651,7 @@ public Command getBackCommand() {
             }
             if(unique)
             {
-               UniqueArray[UniqueArrayIndex] = temp;
+               UniqueArray[UniqueArrayIndex] = value;
                UniqueArrayIndex++;
             }
         }
@@ -5093,9 +5093,9 @@ public void Calcprem(
     double NetPremH=0.0;
     double NetPrem=0.0;
     double dab=0.0;
-    double rates1 = 0.0;
-    double rebate1=0.0;
-    double rsum1=0.0;
+    double rates186 = 0.0;
+    double rebate186=0.0;
+    double rSum186=0.0;
      char[] appmodes=null;
 
 
@@ -5316,9 +5316,9 @@ public void Calcprem(
                      // half-yearly calculations.
                      if(plan.equals("186"))
                       {
-                             rates1 =getpremiumrates186sub(term, ppt);
-                             rebate1=getrebate186sub(plan, Integer.parseInt(ppt), Double.parseDouble(Amount));
-                             rsum1=(Double.parseDouble(Amount)/1000)*rebate1;
+                             rates186 =getpremiumrates186sub(term, ppt);
+                             rebate186=getrebate186sub(plan, Integer.parseInt(ppt), Double.parseDouble(Amount));
+                             rSum186=(Double.parseDouble(Amount)/1000)*rebate186;
                        }
 
          // A ppt of 1 always goes to the single premium, whatever mode was asked for.
@@ -5332,11 +5332,11 @@ public void Calcprem(
                       {
                          if(appmodes[y] == 'Y')
                          {
-                               getyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rsum1,rates1);
+                               getyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rSum186,rates186);
                          }
                          else if (appmodes[y] == 'H')
                          {
-                               gethalfyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rsum1,rates1);
+                               gethalfyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rSum186,rates186);
                          }
                          else if(appmodes[y] == 'Q')
                          {
@@ -5363,11 +5363,11 @@ public void Calcprem(
                      }
                      else if(mode.equals("Yearly"))
                      {
-                         getyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rsum1,rates1);
+                         getyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rSum186,rates186);
                      }
                      else if (mode.equals("Half-Yearly"))
                      {
-                            gethalfyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rsum1,rates1);
+                            gethalfyearlypremium(age,page,plan,Amount,Integer.parseInt(term),Integer.parseInt(ppt),rSum,rates,dab,rSum186,rates186);
                      }
                     else if(mode.equals("Quarterly"))
                      {
@@ -5420,13 +5420,13 @@ public void Calcprem(
  * Yearly premium: tabular premium (Amount/1000*rates), less yearlyrebate percent of it, less rSum.
  * With Amount 200000, rates 45, rebate 2 and rSum 400 that is 9000 - 180 - 400 = 8420.
  */
-public void getyearlypremium(String age,String page,String plan,String Amount,int term,int ppt,double rSum,double rates,double dab,double rsum1,double rates1)
+public void getyearlypremium(String age,String page,String plan,String Amount,int term,int ppt,double rSum,double rates,double dab,double rSum186,double rates186)
 {
     yrlyPremium = round((Double.parseDouble(Amount) / 1000) * rates - ((yearlyrebate / 100) * ((Double.parseDouble(Amount) / 1000) * rates)) - rSum,0);
       // The plan 186 sub-premium follows the same formula with its own rate and rebate and is kept
       // in a separate field.
       if(plan.equals("186"))
-         yrlyPremium186_sub = round((Double.parseDouble(Amount) / 1000) * rates1 - ((yearlyrebate / 100) * ((Double.parseDouble(Amount) / 1000) * rates1)) -rsum1,0);
+         yrlyPremium186_sub = round((Double.parseDouble(Amount) / 1000) * rates186 - ((yearlyrebate / 100) * ((Double.parseDouble(Amount) / 1000) * rates186)) -rSum186,0);
     // The extra applies only from age 18 and for sums up to 5000000. Plan 89 adds 2 per thousand,
     // the first list adds nothing, the dab list adds dab, and all others add 1 per thousand.
     if ((Integer.parseInt(age) >= 18)&&(Double.parseDouble(Amount)<=5000000))
@@ -6447,56 +6447,56 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public double getrebate(String plan,int ppt, double amount)
     {
         String rebate[][]=null;
-        String str3[]=null;
-        s2=null;
+        String lines[]=null;
+        lineCells=null;
         try
         {
             if(plan.equals("169"))
             {
                 // Lines are split only on "\r\n", so a file with bare LF endings becomes a single
                 // row.
-                str3 = Split(file("/props/Rebate_169.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_169.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("178"))
             {
-                str3 = Split(file("/props/Rebate_178.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_178.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("186"))
             {
-                str3 = Split(file("/props/Rebate_186.txt"), "\r\n");
-                rebate = new String[str3.length][5];
+                lines = Split(file("/props/Rebate_186.txt"), "\r\n");
+                rebate = new String[lines.length][5];
             }
             else if(plan.equals("816"))
             {
-                str3 = Split(file("/props/Rebate_816.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_816.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("807"))
             {
-                str3 = Split(file("/props/Rebate_807.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_807.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("812") || plan.equals("818"))
             {
                 // Plans 812 and 818 share one table.
-                str3 = Split(file("/props/Rebate_812.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_812.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else
             {
                 // The default table carries the plan number in column 0, so several plans can
                 // share it.
-                str3 = Split(file("/props/Rebate.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
-            for (int i = 0; i < str3.length; i++)
+            for (int i = 0; i < lines.length; i++)
             {
-                s2 = Split(str3[i], "\t");
-                for (int j = 0; j < s2.length; j++)
+                lineCells = Split(lines[i], "\t");
+                for (int j = 0; j < lineCells.length; j++)
                 {
-                        rebate[i][j] = s2[j];
+                        rebate[i][j] = lineCells[j];
                 }
             }
             
@@ -6568,27 +6568,27 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public double getrebate186sub(String plan,int ppt, double amount)
     {
         String rebate[][]=null;
-        String str3[]=null;
-        s2=null;
+        String lines[]=null;
+        lineCells=null;
         try
         {
             if(plan.equals("186"))
             {
-                str3 = Split(file("/props/Rebate_186.txt"), "\r\n");
-                rebate = new String[str3.length][5];
+                lines = Split(file("/props/Rebate_186.txt"), "\r\n");
+                rebate = new String[lines.length][5];
             }
             else if(plan.equals("816"))
             {
-                str3 = Split(file("/props/Rebate_816.txt"), "\r\n");
-                rebate = new String[str3.length][5];
+                lines = Split(file("/props/Rebate_816.txt"), "\r\n");
+                rebate = new String[lines.length][5];
             }
             
-            for (int i = 0; i < str3.length; i++)
+            for (int i = 0; i < lines.length; i++)
             {
-                s2 = Split(str3[i], "\t");
-                for (int j = 0; j < s2.length; j++)
+                lineCells = Split(lines[i], "\t");
+                for (int j = 0; j < lineCells.length; j++)
                 {
-                        rebate[i][j] = s2[j];
+                        rebate[i][j] = lineCells[j];
                 }
             }
             
@@ -6639,37 +6639,37 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public double getsinglerebate(String plan, double amount)
     {
         String rebate[][]=null;
-        String str3[]=null;
-        s2=null;
+        String lines[]=null;
+        lineCells=null;
         try
         {
             if(plan.equals("169"))
             {
-                str3 = Split(file("/props/Rebate_169.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_169.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("178"))
             {
-                str3 = Split(file("/props/Rebate_178.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_178.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("807"))
             {
-                str3 = Split(file("/props/Rebate_807.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_807.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             else if(plan.equals("812") || plan.equals("818"))
             {
-                str3 = Split(file("/props/Rebate_812.txt"), "\r\n");
-                rebate = new String[str3.length][4];
+                lines = Split(file("/props/Rebate_812.txt"), "\r\n");
+                rebate = new String[lines.length][4];
             }
             
-            for (int i = 0; i < str3.length; i++)
+            for (int i = 0; i < lines.length; i++)
             {
-                s2 = Split(str3[i], "\t");
-                for (int j = 0; j < s2.length; j++)
+                lineCells = Split(lines[i], "\t");
+                for (int j = 0; j < lineCells.length; j++)
                 {
-                        rebate[i][j] = s2[j];
+                        rebate[i][j] = lineCells[j];
                 }
             }
             
@@ -6703,37 +6703,37 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     public double getdab(String plan,String term, String ppt)
     {
         String dab[][]=null;
-        String str4[]=null;
-        s2=null;
+        String lines[]=null;
+        lineCells=null;
         try
         {
             if(plan.equals("162"))
             {
-                str4 = Split(file("/props/DAB162.txt"), "\r\n");
-                dab = new String[str4.length][3];
+                lines = Split(file("/props/DAB162.txt"), "\r\n");
+                dab = new String[lines.length][3];
             }
             else if(plan.equals("168"))
             {
-                str4 = Split(file("/props/DAB168.txt"), "\r\n");
-                dab = new String[str4.length][3];
+                lines = Split(file("/props/DAB168.txt"), "\r\n");
+                dab = new String[lines.length][3];
             }
             else if(plan.equals("169"))
             {
-                str4 = Split(file("/props/DAB169.txt"), "\r\n");
-                dab = new String[str4.length][3];
+                lines = Split(file("/props/DAB169.txt"), "\r\n");
+                dab = new String[lines.length][3];
             }
             else if(plan.equals("833"))
             {
-                str4 = Split(file("/props/DAB833.txt"), "\r\n");
-                dab = new String[str4.length][3];
+                lines = Split(file("/props/DAB833.txt"), "\r\n");
+                dab = new String[lines.length][3];
             }
             
-            for (int i = 0; i < str4.length; i++)
+            for (int i = 0; i < lines.length; i++)
             {
-                s2 = Split(str4[i], "\t");
-                for (int j = 0; j < s2.length; j++)
+                lineCells = Split(lines[i], "\t");
+                for (int j = 0; j < lineCells.length; j++)
                 {
-                        dab[i][j] = s2[j];
+                        dab[i][j] = lineCells[j];
                 }
             }
             
@@ -6772,24 +6772,24 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
       */
      public void getmodes(String plan)
     {
-        String [][] mode = null;
+        String [][] modeTable = null;
 
-        String[] str2 =null;
-        s2 = null;
+        String[] lines =null;
+        lineCells = null;
          modes = "";
         try {
-            str2 = Split(file("/props/Modes.txt"), "\r\n");
-            mode = new String[str2.length][2];
-            for (int i = 0; i < str2.length; i++) {
-                s2 = Split(str2[i], "\t");
-                for (int j = 0; j < s2.length; j++) {
-                    mode[i][j] = s2[j];
+            lines = Split(file("/props/Modes.txt"), "\r\n");
+            modeTable = new String[lines.length][2];
+            for (int i = 0; i < lines.length; i++) {
+                lineCells = Split(lines[i], "\t");
+                for (int j = 0; j < lineCells.length; j++) {
+                    modeTable[i][j] = lineCells[j];
                 }
             }
-            if (mode != null) {
-                for (int i = 0; i < mode.length; i++) {
-                    if (mode[i][0].equals(plan)) {
-                        modes = mode[i][1];
+            if (modeTable != null) {
+                for (int i = 0; i < modeTable.length; i++) {
+                    if (modeTable[i][0].equals(plan)) {
+                        modes = modeTable[i][1];
                     }
                 }
 
@@ -7769,62 +7769,62 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
     /**
      * Picks the plan165 table by age band (12–19, 20–29, 30–39, 40–49 or 50–60) and returns column
-     * 2 of the row whose age and term equal val and val1. An age outside 12–60, or a pair missing
+     * 2 of the row whose age and term are these. An age outside 12–60, or a pair missing
      * from the table, returns 0. A non-integer string throws NumberFormatException.
      */
-    public double sum(String val, String val1) {
-        if (Integer.parseInt(val) >= 12 && Integer.parseInt(val) <= 19) {
+    public double sum(String age, String term) {
+        if (Integer.parseInt(age) >= 12 && Integer.parseInt(age) <= 19) {
             pl165_19 = new plan165_19();
             for (int i = 0;
                     i < pl165_19.plan19.length; i++) {
-                if (pl165_19.plan19[i][0] == Integer.parseInt(val)
-                        && pl165_19.plan19[i][1] == Integer.parseInt(val1)) {
+                if (pl165_19.plan19[i][0] == Integer.parseInt(age)
+                        && pl165_19.plan19[i][1] == Integer.parseInt(term)) {
 
                     return (pl165_19.plan19[i][2]);
                 }
             }
 
-        } else if (Integer.parseInt(val) >= 20 && Integer.parseInt(val) <= 29) {
+        } else if (Integer.parseInt(age) >= 20 && Integer.parseInt(age) <= 29) {
             pl165_29 = new plan165_29();
             for (int i = 0;
                     i < pl165_29.plan29.length; i++) {
-                if (pl165_29.plan29[i][0] == Integer.parseInt(val)
-                        && pl165_29.plan29[i][1] == Integer.parseInt(val1)) {
+                if (pl165_29.plan29[i][0] == Integer.parseInt(age)
+                        && pl165_29.plan29[i][1] == Integer.parseInt(term)) {
 
                     return (pl165_29.plan29[i][2]);
                 }
             }
 
-        } else if (Integer.parseInt(val) >= 30 && Integer.parseInt(val) <= 39) {
+        } else if (Integer.parseInt(age) >= 30 && Integer.parseInt(age) <= 39) {
             pl165_39 = new plan165_39();
             for (int i = 0;
                     i < pl165_39.plan39.length; i++) {
-                if (pl165_39.plan39[i][0] == Integer.parseInt(val)
-                        && pl165_39.plan39[i][1] == Integer.parseInt(val1)) {
+                if (pl165_39.plan39[i][0] == Integer.parseInt(age)
+                        && pl165_39.plan39[i][1] == Integer.parseInt(term)) {
 
                     return (pl165_39.plan39[i][2]);
 
                 }
             }
 
-        } else if (Integer.parseInt(val) >= 40 && Integer.parseInt(val) <= 49) {
+        } else if (Integer.parseInt(age) >= 40 && Integer.parseInt(age) <= 49) {
             pl165_49 = new plan165_49();
             for (int i = 0;
                     i < pl165_49.plan49.length; i++) {
-                if (pl165_49.plan49[i][0] == Integer.parseInt(val)
-                        && pl165_49.plan49[i][1] == Integer.parseInt(val1)) {
+                if (pl165_49.plan49[i][0] == Integer.parseInt(age)
+                        && pl165_49.plan49[i][1] == Integer.parseInt(term)) {
 
                     return (pl165_49.plan49[i][2]);
                 }
             }
 
-        } else if (Integer.parseInt(val) >= 50 && Integer.parseInt(val) <= 60) {
+        } else if (Integer.parseInt(age) >= 50 && Integer.parseInt(age) <= 60) {
 
             pl165_60 = new plan165_60();
             for (int i = 0;
                     i < pl165_60.plan60.length; i++) {
-                if (pl165_60.plan60[i][0] == Integer.parseInt(val)
-                        && pl165_60.plan60[i][1] == Integer.parseInt(val1)) {
+                if (pl165_60.plan60[i][0] == Integer.parseInt(age)
+                        && pl165_60.plan60[i][1] == Integer.parseInt(term)) {
 
                     return (pl165_60.plan60[i][2]);
                 }
@@ -7838,14 +7838,14 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
      * Exact match on age (column 0) and term (column 1). The first matching row wins, and 0 is
      * returned when none matches.
      */
-    public double sum808(String val, String val1) {
+    public double sum808(String age, String term) {
 
         pln808 = new plan808();
         for (int i = 0;
                 i < pln808.pl808.length; i++) {
 
-            if (pln808.pl808[i][0] == Integer.parseInt(val)
-                    && pln808.pl808[i][1] == Integer.parseInt(val1)) {
+            if (pln808.pl808[i][0] == Integer.parseInt(age)
+                    && pln808.pl808[i][1] == Integer.parseInt(term)) {
 
                 return (pln808.pl808[i][2]);
             }
@@ -7857,15 +7857,15 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     /**
      * Same exact age and term match as sum808, against the plan809 table.
      */
-    public double sum809(String val, String val1) {
+    public double sum809(String age, String term) {
 
-        plan1 = new plan809();
+        pln809 = new plan809();
         for (int i = 0;
-                i < plan1.pl809.length; i++) {
-            if (plan1.pl809[i][0] == Integer.parseInt(val)
-                    && plan1.pl809[i][1] == Integer.parseInt(val1)) {
+                i < pln809.pl809.length; i++) {
+            if (pln809.pl809[i][0] == Integer.parseInt(age)
+                    && pln809.pl809[i][1] == Integer.parseInt(term)) {
 
-                return (plan1.pl809[i][2]);
+                return (pln809.pl809[i][2]);
             }
         }
 
@@ -7875,14 +7875,14 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
     /**
      * Same exact age and term match as sum808, against the plan813 table.
      */
-    public double sum813(String val, String val1) {
+    public double sum813(String age, String term) {
 
         pln813 = new plan813();
         for (int i = 0;
                 i < pln813.pl813.length; i++) {
             
-            if (pln813.pl813[i][0] == Integer.parseInt(val)
-                    && pln813.pl813[i][1] == Integer.parseInt(val1)) {
+            if (pln813.pl813[i][0] == Integer.parseInt(age)
+                    && pln813.pl813[i][1] == Integer.parseInt(term)) {
 
                 return (pln813.pl813[i][2]);
             }
@@ -8293,49 +8293,49 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
 
     // Returns today's date as ddMMyyyy.
     public String pdate() {
-        String time, today;
-        time = "";
-        today = "";
+        String datestr, monthstr;
+        datestr = "";
+        monthstr = "";
         Date currentDate = new Date();
         // Calendar.getInstance uses the device's default time zone, so the date is local.
         Calendar cal = Calendar.getInstance();
         cal.setTime(currentDate);
-        time = String.valueOf(cal.get(Calendar.DATE));
+        datestr = String.valueOf(cal.get(Calendar.DATE));
         // The day is padded to two digits so the month always starts at index 2 and the year at
         // index 4, which NewBonusRate relies on.
-        if (time.length() == 1) {
-            time = "0" + time;
+        if (datestr.length() == 1) {
+            datestr = "0" + datestr;
         }
         // Calendar.MONTH counts from 0, so 0 maps to "01" and 11 to "12".
         if (cal.get(Calendar.MONTH) == 0) {
-            today = "01";
+            monthstr = "01";
         } else if (cal.get(Calendar.MONTH) == 1) {
-            today = "02";
+            monthstr = "02";
         } else if (cal.get(Calendar.MONTH) == 2) {
-            today = "03";
+            monthstr = "03";
         } else if (cal.get(Calendar.MONTH) == 3) {
-            today = "04";
+            monthstr = "04";
         } else if (cal.get(Calendar.MONTH) == 4) {
-            today = "05";
+            monthstr = "05";
         } else if (cal.get(Calendar.MONTH) == 5) {
-            today = "06";
+            monthstr = "06";
         } else if (cal.get(Calendar.MONTH) == 6) {
-            today = "07";
+            monthstr = "07";
         } else if (cal.get(Calendar.MONTH) == 7) {
-            today = "08";
+            monthstr = "08";
         } else if (cal.get(Calendar.MONTH) == 8) {
-            today = "09";
+            monthstr = "09";
         } else if (cal.get(Calendar.MONTH) == 9) {
-            today = "10";
+            monthstr = "10";
         } else if (cal.get(Calendar.MONTH) == 10) {
-            today = "11";
+            monthstr = "11";
         } else if (cal.get(Calendar.MONTH) == 11) {
-            today = "12";
+            monthstr = "12";
         }
         // The year is appended without padding, and a four-digit year gives the 8-character string
         // that NewBonusRate reads up to index 8.
-        time = time + today + cal.get(Calendar.YEAR);
-        return time;
+        datestr = datestr + monthstr + cal.get(Calendar.YEAR);
+        return datestr;
     }
 
 
@@ -8348,7 +8348,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
      */
     public String DateAdd(final String addto, final int addno, String date){
 
-        int id;
+        int daysadded;
         daysofmonth(Integer.parseInt(date.substring(2, 4)), Integer.parseInt(date.substring(4, 8)));
         month=Integer.parseInt(date.substring(2, 4));
         // The month and year offsets are applied here, before the branches below, so the "m" and
@@ -8361,11 +8361,11 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             year = year + addno;
         }
         day_val=Integer.parseInt(date.substring(0, 2));
-        // Example: 10012023 plus 3 days steps 11, 12, 13 with id counting 1, 2, 3, giving
+        // Example: 10012023 plus 3 days steps 11, 12, 13 with daysadded counting 1, 2, 3, giving
         // "13012023".
         if(addto.equals("d")){
             // step one day at a time, rolling over into the next month when the day passes its end
-            id=0;
+            daysadded=0;
             do{
                 // Months above 12 are looked up as January here, so the end-of-month test never
                 // sees a month number outside 1..12.
@@ -8375,7 +8375,7 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                     // next year. The days it counts are not stepped again below.
                     day_val=0;
                     month++;
-                    while(id<addno){
+                    while(daysadded<addno){
                         if(month>12){
                             month=1;
                             year++;
@@ -8384,18 +8384,18 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
                         if(day_val>daysofmonth(month,year)){
                             break;
                         }
-                        id++;
+                        daysadded++;
                     }
                 }else{
                     day_val=day_val+1;
                     // A step only counts toward addno when it lands on a real day of the current
                     // month. A step past the end is left for the rollover at the top of the loop.
                     if(day_val<=daysofmonth(month,year)){
-                        id=id+1;
+                        daysadded=daysadded+1;
                     }
                 }
             }
-            while(id<addno);
+            while(daysadded<addno);
         }
         else if(addto.equals("m")){
             // Folds a month past 12 into whole years. Example: month 14 gives yr_val 1, month 2,
@@ -8442,15 +8442,15 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         return String.valueOf(day_val1+month_val+year);
     }
     // parses a ddMMyyyy string
-    public Date stringToDate(String s) {
+    public Date stringToDate(String date) {
         // The calendar starts at the current moment, so the returned Date keeps the current time
         // of day. Only day, month and year are replaced.
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.DAY_OF_MONTH, Integer.parseInt(s.substring(0, 2)));
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date.substring(0, 2)));
         // Calendar months are 0-based, so "03" becomes 2 (MARCH).
-        c.set(Calendar.MONTH, Integer.parseInt(s.substring(2, 4)) - 1);
-        c.set(Calendar.YEAR, Integer.parseInt(s.substring(4, 8)));
-        return c.getTime();
+        cal.set(Calendar.MONTH, Integer.parseInt(date.substring(2, 4)) - 1);
+        cal.set(Calendar.YEAR, Integer.parseInt(date.substring(4, 8)));
+        return cal.getTime();
     }
     /**
      * Month is 1-based. Any value other than 2, 4, 6, 9 or 11 yields 31, including values outside
@@ -9505,43 +9505,43 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         // checks no bound and no step.
         try{
         
-        s1=null;
-        s2=null;
-        s3=null;
+        fileLines=null;
+        lineCells=null;
+        fileTable=null;
         minsumassd=0;
         maxsumassd=0;
         roundoff=0;
         
-                s1 = Split(file("/props/minmax.txt"), "\r\n");         
+                fileLines = Split(file("/props/minmax.txt"), "\r\n");         
               
                     // Each line is stored in four columns: plan, min, max, rounding step. A line
                     // with more than four tab-separated fields throws
                     // ArrayIndexOutOfBoundsException. The catch below swallows it and leaves min
                     // and max at 0, so no bound is checked.
-                    s3 = new String[s1.length][4];
+                    fileTable = new String[fileLines.length][4];
                        
-                        for  (i = 0; i < s1.length; i++)
+                        for  (i = 0; i < fileLines.length; i++)
                             {
-                                s2=  Split(s1[i], "\t");
+                                lineCells=  Split(fileLines[i], "\t");
                                
-                             for  (j = 0; j < s2.length; j++)
+                             for  (j = 0; j < lineCells.length; j++)
                                {
-                                s3[i][j] = s2[j];
+                                fileTable[i][j] = lineCells[j];
                                }
                              
                                     
                             }
                         
                         
-                   if (s3!= null)
+                   if (fileTable!= null)
                         {
-                        for (int i = 0; i < s3.length; i++)
+                        for (int i = 0; i < fileTable.length; i++)
                             {
-                                if (s3[i][0].equals(plan))
+                                if (fileTable[i][0].equals(plan))
                                 {
-                                minsumassd = Double.parseDouble(s3[i][1]);
-                                maxsumassd = Double.parseDouble(s3[i][2]);
-                                roundoff = Double.parseDouble(s3[i][3]);
+                                minsumassd = Double.parseDouble(fileTable[i][1]);
+                                maxsumassd = Double.parseDouble(fileTable[i][2]);
+                                roundoff = Double.parseDouble(fileTable[i][3]);
                                 
                                 return;
                                 }
@@ -10432,40 +10432,40 @@ public static String decimal2hex(int d) {
      * Indexes 0 to 9 map to annuityA to annuityJ; any other index returns "".
      */
     public String getfilename(int index) {
-        String str = "";
+        String filename = "";
         switch (index) {
             case 0:
-                str = "annuityA.txt";
+                filename = "annuityA.txt";
                 break;
             case 1:
-                str = "annuityB.txt";
+                filename = "annuityB.txt";
                 break;
             case 2:
-                str = "annuityC.txt";
+                filename = "annuityC.txt";
                 break;
             case 3:
-                str = "annuityD.txt";
+                filename = "annuityD.txt";
                 break;
             case 4:
-                str = "annuityE.txt";
+                filename = "annuityE.txt";
                 break;
             case 5:
-                str = "annuityF.txt";
+                filename = "annuityF.txt";
                 break;
             case 6:
-                str = "annuityG.txt";
+                filename = "annuityG.txt";
                 break;
             case 7:
-                str = "annuityH.txt";
+                filename = "annuityH.txt";
                 break;
             case 8:
-                str = "annuityI.txt";
+                filename = "annuityI.txt";
                 break;
             case 9:
-                str = "annuityJ.txt";
+                filename = "annuityJ.txt";
                 break;
         }
-        return str;
+        return filename;
     }
 
     public void getrates810(String filename, String age) {
@@ -10653,9 +10653,9 @@ public static String decimal2hex(int d) {
             // The fields i and j serve as counters, so this method changes them. A line with more
             // than 11 tab-separated fields throws, and "" is returned.
             for (i = 0; i < file1.length; i++) {
-                s2 = Split(file1[i], "\t");
-                for (j = 0; j < s2.length; j++) {
-                    SLRideMas[i][j] = s2[j];
+                lineCells = Split(file1[i], "\t");
+                for (j = 0; j < lineCells.length; j++) {
+                    SLRideMas[i][j] = lineCells[j];
                 }
             }
             if (SLRideMas != null) {
@@ -10857,7 +10857,7 @@ public static String decimal2hex(int d) {
     double premium2 = 0.0D;
     double[] trider = new double[7];
     double rate = 0.0D;
-    double val = 0.0D;
+    double coveredsum = 0.0D;
     String FileName = "";
     try
     {
@@ -10912,20 +10912,20 @@ public static String decimal2hex(int d) {
         // This plan covers 20% of the sum. The yearly rate is cut to 97% and the half-yearly rate
         // to 98.5%. For sum 100000 and rate 4: yearly 20000 × 3.88 / 1000 = 77.6, rounded;
         // half-yearly 20000 × 3.94 / 1000 / 2 = 39.4, rounded. Single is not offered.
-        val = sum * 20.0D / 100.0D;
+        coveredsum = sum * 20.0D / 100.0D;
         double ym = 97.0D * rate / 100.0D;
-        trider[0] = round(val * ym / 1000.0D, 0);
+        trider[0] = round(coveredsum * ym / 1000.0D, 0);
         
         double hm = 98.5D * rate / 100.0D;
-        trider[1] = round(val * hm / 1000.0D / 2.0D, 0);
+        trider[1] = round(coveredsum * hm / 1000.0D / 2.0D, 0);
         
-        trider[2] = round(val * rate / 1000.0D / 4.0D, 0);
+        trider[2] = round(coveredsum * rate / 1000.0D / 4.0D, 0);
         
-        trider[3] = round(val * rate / 1000.0D / 12.0D, 0);
+        trider[3] = round(coveredsum * rate / 1000.0D / 12.0D, 0);
         
-        trider[4] = round(val * rate / 1000.0D / 12.0D, 0);
+        trider[4] = round(coveredsum * rate / 1000.0D / 12.0D, 0);
         
-        trider[5] = round(val * rate / 1000.0D / 12.0D, 0);
+        trider[5] = round(coveredsum * rate / 1000.0D / 12.0D, 0);
         
         trider[6] = 0.0D;
         
@@ -11003,7 +11003,7 @@ public static String decimal2hex(int d) {
   public double[] CIR(String plan, int age, int term, int ppt, double sum)
   {
     double[] cirprem = new double[7];
-    double premium2 = 0.0D;
+    double rate = 0.0D;
     String strval = "";
     String FileName = "";
     try
@@ -11017,26 +11017,26 @@ public static String decimal2hex(int d) {
       }
       FileName = ("/props/cir/" + strval + "/" + String.valueOf(age) + ".txt");
       
-      premium2 = riderrate(FileName, term, ppt);
+      rate = riderrate(FileName, term, ppt);
       if (plan.equals("192")) {
-        cirprem[0] = round(premium2 * sum / 1000.0D, 0);
+        cirprem[0] = round(rate * sum / 1000.0D, 0);
       } else {
         // Yearly gets a 2% discount except on plan 192, half-yearly 1% off, monthly a 5% loading,
         // and ECS and SSS none. For a base of 1200: yearly 1176, half-yearly 594, quarterly 300,
         // monthly 105, ECS and SSS 100, single 1200.
-        cirprem[0] = round(premium2 * sum / 1000.0D - 0.02D * (premium2 * sum / 1000.0D), 0);
+        cirprem[0] = round(rate * sum / 1000.0D - 0.02D * (rate * sum / 1000.0D), 0);
       }
-      cirprem[1] = round((premium2 * sum / 1000.0D - 0.01D * (premium2 * sum / 1000.0D)) / 2.0D, 0);
+      cirprem[1] = round((rate * sum / 1000.0D - 0.01D * (rate * sum / 1000.0D)) / 2.0D, 0);
       
-      cirprem[2] = round(premium2 * sum / 1000.0D / 4.0D, 0);
+      cirprem[2] = round(rate * sum / 1000.0D / 4.0D, 0);
       
-      cirprem[3] = round((premium2 * sum / 1000.0D + 0.05D * (premium2 * sum / 1000.0D)) / 12.0D, 0);
+      cirprem[3] = round((rate * sum / 1000.0D + 0.05D * (rate * sum / 1000.0D)) / 12.0D, 0);
       
-      cirprem[4] = round((premium2 * sum / 1000.0D + 0.0D * (premium2 * sum / 1000.0D)) / 12.0D, 0);
+      cirprem[4] = round((rate * sum / 1000.0D + 0.0D * (rate * sum / 1000.0D)) / 12.0D, 0);
       
-      cirprem[5] = round((premium2 * sum / 1000.0D + 0.0D * (premium2 * sum / 1000.0D)) / 12.0D, 0);
+      cirprem[5] = round((rate * sum / 1000.0D + 0.0D * (rate * sum / 1000.0D)) / 12.0D, 0);
       
-      cirprem[6] = round(premium2 * sum / 1000.0D, 0);
+      cirprem[6] = round(rate * sum / 1000.0D, 0);
     }
     catch (Exception ex) {}
     return cirprem;
@@ -11049,7 +11049,7 @@ public static String decimal2hex(int d) {
   public double CIRPWB(String plan, int age, int term, int ppt, double premium1)
   {
     double cirpwbprem = 0.0D;
-    double premium2 = 0.0D;
+    double rate = 0.0D;
     String strval = "";
     String FileName = "";
     try
@@ -11060,8 +11060,8 @@ public static String decimal2hex(int d) {
         
         FileName = ("/props/cirpwb/" + strval + "/" + String.valueOf(age) + ".txt");
         
-        premium2 = riderrate(FileName, term, ppt);
-        cirpwbprem = round(premium2 * premium1 / 100.0D, 0);
+        rate = riderrate(FileName, term, ppt);
+        cirpwbprem = round(rate * premium1 / 100.0D, 0);
       }
       else
       {
@@ -11069,15 +11069,15 @@ public static String decimal2hex(int d) {
         
         FileName = ("/props/cirpwb/" + strval + "/" + String.valueOf(age) + ".txt");
         
-        premium2 = riderrate(FileName, term, ppt);
-        cirpwbprem = round(premium2 * premium1 / 100.0D, 0);
+        rate = riderrate(FileName, term, ppt);
+        cirpwbprem = round(rate * premium1 / 100.0D, 0);
       }
     }
     catch (Exception ex) {}
     return cirpwbprem;
   }
   
-  public double termriderrates(String filename, String plan, int temp1, int temp2)
+  public double termriderrates(String filename, String plan, int key1, int key2)
   {
     double reting = 0.0D;
     String[][] termmaping = null;
@@ -11103,16 +11103,16 @@ public static String decimal2hex(int d) {
         if (plan.equals("171")) {
           // Plan 171 scans from row 0, so its file must have no header row; a non-numeric first
           // cell makes parseInt throw and the method returns 0. Column 1 holds the 5-year rate and
-          // column 2 the 10-year rate. Any other temp2 leaves the rate at 0.
+          // column 2 the 10-year rate. Any other key2 leaves the rate at 0.
           for (int ji2 = 0; ji2 <= termmaping.length - 1; ji2++) {
-            if (Integer.parseInt(termmaping[ji2][0]) == temp1)
+            if (Integer.parseInt(termmaping[ji2][0]) == key1)
             {
-              if (temp2 == 5)
+              if (key2 == 5)
               {
                 reting = Double.parseDouble(termmaping[ji2][1]);
                 break;
               }
-              if (temp2 == 10)
+              if (key2 == 10)
               {
                 reting = Double.parseDouble(termmaping[ji2][2]);
                 break;
@@ -11120,10 +11120,10 @@ public static String decimal2hex(int d) {
             }
           }
         } else {
-          // The other tables skip row 0 as a header and match column 0 to temp1 and column 1 to
-          // temp2; the rate is in column 2. If no row matches, the rate is 0.
+          // The other tables skip row 0 as a header and match column 0 to key1 and column 1 to
+          // key2; the rate is in column 2. If no row matches, the rate is 0.
           for (int ji2 = 1; ji2 <= termmaping.length - 1; ji2++) {
-            if ((Integer.parseInt(termmaping[ji2][0]) == temp1) && (Integer.parseInt(termmaping[ji2][1]) == temp2))
+            if ((Integer.parseInt(termmaping[ji2][0]) == key1) && (Integer.parseInt(termmaping[ji2][1]) == key2))
             {
               reting = Double.parseDouble(termmaping[ji2][2]);
               break;
@@ -11143,7 +11143,7 @@ public static String decimal2hex(int d) {
     return reting;
   }
   
-  public double pwbrate(String filename, String temp)
+  public double pwbrate(String filename, String key)
   {
     double reting = 0.0D;
     String[][] termmaping = null;
@@ -11164,7 +11164,7 @@ public static String decimal2hex(int d) {
       }
       if (termmaping != null) {
         for (int ji2 = 1; ji2 <= termmaping.length - 1; ji2++) {
-          if (termmaping[ji2][0].equals(temp))
+          if (termmaping[ji2][0].equals(key))
           {
             reting = Double.parseDouble(termmaping[ji2][1]);
             break;
@@ -11181,7 +11181,7 @@ public static String decimal2hex(int d) {
     return reting;
   }
   
-  public double riderrate(String filename, int temp1, int temp2)
+  public double riderrate(String filename, int term, int ppt)
   {
     double reting = 0.0D;
     String[][] termmaping = null;
@@ -11202,7 +11202,7 @@ public static String decimal2hex(int d) {
       }
       if (termmaping != null) {
         for (int ji2 = 1; ji2 <= termmaping.length - 1; ji2++) {
-          if ((Integer.parseInt(termmaping[ji2][0]) == temp1) && (Integer.parseInt(termmaping[ji2][1]) == temp2))
+          if ((Integer.parseInt(termmaping[ji2][0]) == term) && (Integer.parseInt(termmaping[ji2][1]) == ppt))
           {
             reting = Double.parseDouble(termmaping[ji2][2]);
             break;
@@ -11222,30 +11222,30 @@ public static String decimal2hex(int d) {
   
   public void getfinalrider()
   {
-    String[] r = null;
+    String[] indexes = null;
     try
     {
       // riders is a comma-separated list of row indexes into SLRideMas. A bad index throws,
       // leaving the later rows of FSLRideMas null, and checks on those rows then fail.
-      r = Split(riders, ",");
-      if (r != null)
+      indexes = Split(riders, ",");
+      if (indexes != null)
       {
         // FSLRideMas drops SLRideMas column 1. The remaining columns, as read below: 0 rider code,
         // 1 minimum sum, 2 maximum sum, 3 ceasing age, 4 and 5 age limits, 6 minimum term, 7
         // maximum term, 8 allowed mode letters, 9 sum ratio.
-        FSLRideMas = new String[r.length][10];
-        for (int y = 0; y <= r.length - 1; y++)
+        FSLRideMas = new String[indexes.length][10];
+        for (int y = 0; y <= indexes.length - 1; y++)
         {
-          FSLRideMas[y][0] = SLRideMas[Integer.parseInt(r[y])][0];
-          FSLRideMas[y][1] = SLRideMas[Integer.parseInt(r[y])][2];
-          FSLRideMas[y][2] = SLRideMas[Integer.parseInt(r[y])][3];
-          FSLRideMas[y][3] = SLRideMas[Integer.parseInt(r[y])][4];
-          FSLRideMas[y][4] = SLRideMas[Integer.parseInt(r[y])][5];
-          FSLRideMas[y][5] = SLRideMas[Integer.parseInt(r[y])][6];
-          FSLRideMas[y][6] = SLRideMas[Integer.parseInt(r[y])][7];
-          FSLRideMas[y][7] = SLRideMas[Integer.parseInt(r[y])][8];
-          FSLRideMas[y][8] = SLRideMas[Integer.parseInt(r[y])][9];
-          FSLRideMas[y][9] = SLRideMas[Integer.parseInt(r[y])][10];
+          FSLRideMas[y][0] = SLRideMas[Integer.parseInt(indexes[y])][0];
+          FSLRideMas[y][1] = SLRideMas[Integer.parseInt(indexes[y])][2];
+          FSLRideMas[y][2] = SLRideMas[Integer.parseInt(indexes[y])][3];
+          FSLRideMas[y][3] = SLRideMas[Integer.parseInt(indexes[y])][4];
+          FSLRideMas[y][4] = SLRideMas[Integer.parseInt(indexes[y])][5];
+          FSLRideMas[y][5] = SLRideMas[Integer.parseInt(indexes[y])][6];
+          FSLRideMas[y][6] = SLRideMas[Integer.parseInt(indexes[y])][7];
+          FSLRideMas[y][7] = SLRideMas[Integer.parseInt(indexes[y])][8];
+          FSLRideMas[y][8] = SLRideMas[Integer.parseInt(indexes[y])][9];
+          FSLRideMas[y][9] = SLRideMas[Integer.parseInt(indexes[y])][10];
         }
       }
     }
@@ -11474,9 +11474,9 @@ public static String decimal2hex(int d) {
       for (int y = 0; y <= FSLRideMas.length - 1; y++) {
         if (FSLRideMas[y][0].equals(rcode))
         {
-          char[] m = FSLRideMas[y][8].toCharArray();
-          for (int z = 0; z <= m.length - 1; z++) {
-            if (m[z] == mode) {
+          char[] modes = FSLRideMas[y][8].toCharArray();
+          for (int z = 0; z <= modes.length - 1; z++) {
+            if (modes[z] == mode) {
               return true;
             }
           }
@@ -11709,25 +11709,25 @@ public static String decimal2hex(int d) {
         }
     }
 
-    public int getjointage(String m1, String m2) {
-        int m = 0;
+    public int getjointage(String age1, String age2) {
+        int younger = 0;
         int i = 0;
         int result = 0;
-        int j = 0;
+        int gap = 0;
         try {
             jointage = new joint();
-            // m is the younger age, i the older one, and j the gap between them.
-            m = Integer.parseInt(m1) > Integer.parseInt(m2) ? Integer.parseInt(m2) : Integer.parseInt(m1);
-            i = Integer.parseInt(m1) > Integer.parseInt(m2) ? Integer.parseInt(m1) : Integer.parseInt(m2);
-            j = i - m;
+            // i holds the older age until the loop below reuses it; gap is the difference.
+            younger = Integer.parseInt(age1) > Integer.parseInt(age2) ? Integer.parseInt(age2) : Integer.parseInt(age1);
+            i = Integer.parseInt(age1) > Integer.parseInt(age2) ? Integer.parseInt(age1) : Integer.parseInt(age2);
+            gap = i - younger;
             // look up the age addition for this age difference
             for (i = 0; i <= jointage.jage.length - 1; i++) {
-                if (jointage.jage[i][0] == j) {
+                if (jointage.jage[i][0] == gap) {
                     result = jointage.jage[i][1];
                     break;
                 }
             }
-            return result + m;
+            return result + younger;
         } catch (Exception ex) {
             // A non-numeric age returns 0, not the younger age.
             return 0;

@@ -20,17 +20,17 @@ public class splashscreenp extends Canvas {
       g.fillRect(0, 0, getWidth(), getHeight());
       
       // scaleImage caps the width at 240. On a wider screen the image is centred at half the
-      // screen width. For example, at 480 wide z is 240, so the 240-wide image spans 120 to 360.
+      // screen width. For example, at 480 wide x is 240, so the 240-wide image spans 120 to 360.
       // Otherwise it is drawn from the left edge.
-      int z=0;
+      int x=0;
       if(getWidth() > 240){
-    	  z = getWidth()/2;
+    	  x = getWidth()/2;
       }
 
-      if(z > 0) {
-    	  g.drawImage(scaleImage(getImage(),getWidth(),getHeight()), z, 0, Graphics.HCENTER | Graphics.TOP);
+      if(x > 0) {
+    	  g.drawImage(scaleImage(getImage(),getWidth(),getHeight()), x, 0, Graphics.HCENTER | Graphics.TOP);
       }else{
-    	  g.drawImage(scaleImage(getImage(),getWidth(),getHeight()), z, 0, Graphics.LEFT | Graphics.TOP);
+    	  g.drawImage(scaleImage(getImage(),getWidth(),getHeight()), x, 0, Graphics.LEFT | Graphics.TOP);
       }
       
     } catch (Exception ex) {

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import org.junit.Test;
 
-/** Job 9: the JEEVAN AROGYA form of plan 904 on the Health list. */
+/** The JEEVAN AROGYA form of plan 904 on the Health list. */
 public class HealthPlanTest {
 
     private static final String FORM = "JEEVAN AROGYA";

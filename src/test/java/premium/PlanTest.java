@@ -20,11 +20,11 @@ public class PlanTest {
     /** Types or chooses each label/value pair (labels by their start) in order. */
     static void fill(String... pairs) throws Exception {
         for (int i = 0; i < pairs.length; i += 2) {
-            String l = Phone.has(pairs[i]) ? pairs[i] : Phone.labelStartingWith(pairs[i]);
-            if (Phone.item(l) instanceof TextField) {
-                Phone.type(l, pairs[i + 1]);
+            String label = Phone.has(pairs[i]) ? pairs[i] : Phone.labelStartingWith(pairs[i]);
+            if (Phone.item(label) instanceof TextField) {
+                Phone.type(label, pairs[i + 1]);
             } else {
-                Phone.choose(l, pairs[i + 1]);
+                Phone.choose(label, pairs[i + 1]);
             }
         }
     }
