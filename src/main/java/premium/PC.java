@@ -34,7 +34,17 @@ import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 
+/*
+This class is the core of the Premium Calculator
+MIDlet. All the GUI 's are written as Java4ME Components
+built in the source code itself.
+*/
 /**
+ * The ultimate goal of this MIDlet suite to calculate the premium as per the policy selected by the agent
+ *
+ * The MIDlet allows The user to select a policy Type, gather the input data from the agent and calculate the
+ * premium for the policy selected
+ *
  * MIDlet that is its own command listener, item state listener and Runnable; run() is the splash
  * timer started from startApp().
  */
@@ -2787,7 +2797,7 @@ public PC()
 		if (txtarogyapiage == null) {
 			// Constraint 2 is TextField.NUMERIC, so only an optional minus sign and digits are
 			// accepted, up to 32 characters.
-			txtarogyapiage = new TextField("Enter Principal Insured Age", "", 32, 2);
+			txtarogyapiage = new TextField("Enter Principal Insured Age", "", 32, TextField.NUMERIC);
 		}
 		return txtarogyapiage;
 	}
@@ -2813,7 +2823,7 @@ public PC()
 	
 	public TextField getTxtarogyapihcb() {
 		if (txtarogyapihcb == null) {
-			txtarogyapihcb = new TextField("Enter HCB", "", 32, 2);
+			txtarogyapihcb = new TextField("Enter HCB", "", 32, TextField.NUMERIC);
 		}
 		return txtarogyapihcb;
 	}
@@ -2828,7 +2838,7 @@ public PC()
 	
 	public TextField getTxtarogyasiage() {
 		if (txtarogyasiage == null) {
-			txtarogyasiage = new TextField("Enter Insured Spouse Age", "", 32, 2);
+			txtarogyasiage = new TextField("Enter Insured Spouse Age", "", 32, TextField.NUMERIC);
 		}
 		return txtarogyasiage;
 	}
@@ -2844,7 +2854,7 @@ public PC()
 	
 	public TextField getTxtarogyasihcb() {
 		if (txtarogyasihcb == null) {			
-			txtarogyasihcb = new TextField("Enter HCB", "", 32, 2);
+			txtarogyasihcb = new TextField("Enter HCB", "", 32, TextField.NUMERIC);
 		}
 		return txtarogyasihcb;
 	}
@@ -6973,8 +6983,8 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             {
                 if(z==4)
                 {
-                    Tterm[z] = (int) ((99 - age_sb) - Integer.parseInt(APeriod));
-                    DueDate[z] = DateAdd("yyyy", (int) (99 - age_sb),cmdate_sb);
+                    Tterm[z] = (99 - age_sb) - Integer.parseInt(APeriod);
+                    DueDate[z] = DateAdd("yyyy", 99 - age_sb,cmdate_sb);
 
                     if(i==Integer.parseInt(APeriod))
                     {
