@@ -51,8 +51,8 @@ built in the source code itself.
 public class PC extends MIDlet implements CommandListener,ItemStateListener,Runnable {
 
     /* variables */
-        private String str="";
-        String str1="";
+        private String planPath="";
+        String rateFile="";
         /**
          * rs is only ever appended to while calculating. The back and reset paths that set it to ""
          * are what keep one result from piling onto the next.
@@ -256,7 +256,7 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
    String trialstatus="";
   String monprem="",sumsa="",modes="",loyalty="",riders="",age="";
    private double matamount=0;
-    private StringItem st;
+    private StringItem costItem;
     String sig1,sig2;
     String fullsregcode;
     private int fullnumber ;
@@ -506,8 +506,8 @@ public PC()
      * work from any screen.
      */
     public void commandAction(Command comm, Displayable disp) {
-        String tmp_plan = "";
-        double tmp_pprice = 0.0;
+        String page = "";
+        double purchasePrice = 0.0;
         // Any exception from the registration list action is printed and dropped, and this branch
         // always returns.
         if (disp==regList && comm==selectCommand){
@@ -692,28 +692,28 @@ public PC()
                             " Term: " +
                             (!planCode.equals("809") && !planCode.equals("813")
                                     ? txtTerm.getString() : txt_Term.getString());
-                    // Only the listed plan codes pass the pptField text to Calcprem. All others
+                    // Only the listed plan codes pass the proposer's age to Calcprem. All others
                     // pass "0".
                     if (!planCode.equals("41") && !planCode.equals("102")
                             && !planCode.equals("159") && !planCode.equals("178")
                             && !planCode.equals("184") && !planCode.equals("185")
                             && !planCode.equals("807") && !planCode.equals("832")
                             && !planCode.equals("834")) {
-                        tmp_plan = "0";
+                        page = "0";
                     } else {
-                        tmp_plan = proposerAgeField.getString();
+                        page = proposerAgeField.getString();
                     }
                     // When checkppt holds, the paying term comes from pptField. Both calls below
                     // are identical.
                     if (checkppt(planCode)) {
                         rs1 = rs1 + " PPT:" + pptField.getString() + "\n";
                         if (planCode.equals("807")) {
-                            Calcprem(planCode, age, tmp_plan, txtTerm.getString(),
+                            Calcprem(planCode, age, page, txtTerm.getString(),
                                     pptField.getString(), sumsa, "0",
                                     premiumMode.getString(premiumMode.getSelectedIndex()),
                                     monprem);
                         } else {
-                            Calcprem(planCode, age, tmp_plan, txtTerm.getString(),
+                            Calcprem(planCode, age, page, txtTerm.getString(),
                                     pptField.getString(), sumsa, "0",
                                     premiumMode.getString(premiumMode.getSelectedIndex()),
                                     monprem);
@@ -723,7 +723,7 @@ public PC()
                         rs1 = rs1 + " PPT:" +
                                 (!planCode.equals("809") && !planCode.equals("817") && !planCode.equals("813")
                                         ? txtTerm.getString() : "1") + "\n";
-                        Calcprem(planCode, age, tmp_plan,
+                        Calcprem(planCode, age, page,
                                 !planCode.equals("809") && !planCode.equals("817") && !planCode.equals("813")
                                         ? txtTerm.getString() : txt_Term.getString(),
                                 !planCode.equals("809") && !planCode.equals("817") && !planCode.equals("813")
@@ -845,11 +845,11 @@ public PC()
 
                     // The premium budget shown includes 3.09% rounded, for example 100000 shows
                     // 103090.0. calc810 still receives the unadjusted price.
-                    tmp_pprice = Double.parseDouble(premiumBudgetField.getString());
-                    tmp_pprice = tmp_pprice + round(0.0309 * tmp_pprice, 0);
+                    purchasePrice = Double.parseDouble(premiumBudgetField.getString());
+                    purchasePrice = purchasePrice + round(0.0309 * purchasePrice, 0);
                     rs1 = "Dear " + txtName.getString() +
                             ",Your Annuity for premium budget Rs. " +
-                            String.valueOf(tmp_pprice) +
+                            String.valueOf(purchasePrice) +
                             " and Annuity Option " +
                             pensionChoice.
                             getString(pensionChoice.getSelectedIndex()) + " is as follows ";
@@ -917,17 +917,17 @@ public PC()
                         switchDisplayable(null, getFrmmsg());
                         // The cost line is appended to frmmsg, and backCommand6 later
                         // removes it by index.
-                        st =
+                        costItem =
                                 new StringItem("THIS MESSAGE WILL COST " + msgnum(resultBox.getString()) +
                                         " MESSAGES", null);
-                        frmmsg.append(st);
+                        frmmsg.append(costItem);
 
                     } else if (isfull == false && checkappstatus().equals("tr") == false) {
                         switchDisplayable(null, getFrmmsg());
-                        st =
+                        costItem =
                                 new StringItem("THIS MESSAGE WILL COST " + msgnum(resultBox.getString()) +
                                         " MESSAGES", null);
-                        frmmsg.append(st);
+                        frmmsg.append(costItem);
 
                     } else {
                         showAlert("Unregistered", "This feature is available only after regisration");
@@ -1199,8 +1199,8 @@ public PC()
             // attached to a form.
             inputForm.deleteAll();
             inputForm = null;
-            str = "";
-            str1 = "";
+            planPath = "";
+            rateFile = "";
             // planGroup picks the list to return to. Any other value leaves the current display
             // unchanged even though inputForm is now null.
             if (planGroup.equals("C")) {
@@ -1268,7 +1268,7 @@ public PC()
             if (item == txtAge) {
                 if (planCode.equals("189") || planCode.equals("89")) {
                 } else if (planCode.equals("165")) {
-                    str1 = str + "SLLoyaAddiRate2.txt";
+                    rateFile = planPath + "SLLoyaAddiRate2.txt";
                     final165array = null;
                     final165array = get165array(txtAge.getString());
                     if (final165array != null) {
@@ -1288,16 +1288,16 @@ public PC()
                     txtTerm.setLabel("Term (" + String.valueOf(minterm) + "-" + String.valueOf(maxterm) + ")");
                 } else {
                     // rate table file is named after the entered age
-                    str1 = str + txtAge.getString() + ".txt";
+                    rateFile = planPath + txtAge.getString() + ".txt";
                     if (checkppt(planCode)) {
                         if (planCode.equals("186")) {
                             finalpptarray = null;
                             // Plan 186 tables go through their own parser; every other ppt plan
                             // uses getpptarray.
-                            finalpptarray = get186pptarray(str1);
+                            finalpptarray = get186pptarray(rateFile);
                         } else {
                             finalpptarray = null;
-                            finalpptarray = getpptarray(str1);
+                            finalpptarray = getpptarray(rateFile);
                         }
                         if (finalpptarray != null) {
                             // termarray holds the distinct terms from the table, and its first and
@@ -1306,7 +1306,7 @@ public PC()
                             txtTerm.setLabel("Term (" + termarray[0] + "-" + termarray[termarray.length - 1] + ")");
                         }
                     } else {
-                        finalnonpptarray = getnonpptarray(str1);
+                        finalnonpptarray = getnonpptarray(rateFile);
                         if (finalnonpptarray != null) {
                             // In non-ppt tables column 0 of each row is the term, so the first and
                             // last rows bound the range.
@@ -1319,21 +1319,21 @@ public PC()
             // and 807, with no special case.
             if (item == partnerAgeField) {
                 // joint-life plans use the table for the combined age
-                str1 = str + String.valueOf(getjointage(txtAge.getString(), partnerAgeField.getString())) + ".txt";
+                rateFile = planPath + String.valueOf(getjointage(txtAge.getString(), partnerAgeField.getString())) + ".txt";
                 if (checkppt(planCode)) {
                     if (planCode.equals("186")) {
                         finalpptarray = null;
-                        finalpptarray = get186pptarray(str1);
+                        finalpptarray = get186pptarray(rateFile);
                     } else {
                         finalpptarray = null;
-                        finalpptarray = getpptarray(str1);
+                        finalpptarray = getpptarray(rateFile);
                     }
                     if (finalpptarray != null) {
                         termarray = UniqueInt(finalpptarray);
                         txtTerm.setLabel("Term (" + termarray[0] + "-" + termarray[termarray.length - 1] + ")");
                     }
                 } else {
-                    finalnonpptarray = getnonpptarray(str1);
+                    finalnonpptarray = getnonpptarray(rateFile);
                     if (finalnonpptarray != null) {
                         txtTerm.setLabel("Term (" + finalnonpptarray[0][0] + "-" + finalnonpptarray[finalnonpptarray.length - 1][0] + ")");
                     }
@@ -1344,9 +1344,9 @@ public PC()
             // termarray is refreshed here; the term label is left as set from the age.
             if (item == termInputField) {
                 if (planCode.equals("807")) {
-                    str1 = str + termInputField.getString() + ".txt";
+                    rateFile = planPath + termInputField.getString() + ".txt";
                     finalpptarray = null;
-                    finalpptarray = getpptarray(str1);
+                    finalpptarray = getpptarray(rateFile);
                     if (finalpptarray != null) {
                         termarray = UniqueInt(finalpptarray);
                     }
@@ -1885,21 +1885,21 @@ public PC()
 
         // Assigned rather than appended so that a second selection does not stack plan folders.
         // For example, plan 41 gives "/props/Children Plans/plan41/plan41_".
-        str = "/props/Children Plans/";
-        String lines;
+        planPath = "/props/Children Plans/";
+        String selected;
         // Needs a non-empty list, because with no entries the selected index is -1 and getString
         // throws.
-        if ((lines = getChildrenplans_list().getString(getChildrenplans_list().getSelectedIndex())) != null) {
+        if ((selected = getChildrenplans_list().getString(getChildrenplans_list().getSelectedIndex())) != null) {
             // Matching is on the exact label text, including the leading space and padding spaces,
             // so each string here must equal the one appended to the children list character for
-            // character. A label that matches no branch leaves the screen unchanged, with str
+            // character. A label that matches no branch leaves the screen unchanged, with planPath
             // holding only the bare category folder.
-            if (lines.equals(" 41  (CHLD. DEFF. END.)")) {
+            if (selected.equals(" 41  (CHLD. DEFF. END.)")) {
                 planCode = "41";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan41/plan41_";
+                planPath += "plan41/plan41_";
                 inputForm = getInput_form();
                 // A new field is made on every selection because an Item may belong to only one
                 // Form at a time, and inserting one already placed throws IllegalStateException.
@@ -1913,24 +1913,24 @@ public PC()
                 inputForm.setTitle("(41) CHILDREN DEFFERED End");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 90  (EDU. ANN. END.)")) {
+            } else if (selected.equals(" 90  (EDU. ANN. END.)")) {
                 planCode = "90";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan90/plan90_";
+                planPath += "plan90/plan90_";
                 inputForm = getInput_form();
                 // This plan adds no proposer age field, and proposerAgeField keeps whatever an
                 // earlier selection left in it.
                 inputForm.setTitle("(90) MARRIAGE/EDUCATION ANNUITY WITH PROFIT  Plan");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 102 (JVN KISHORE)")) {
+            } else if (selected.equals(" 102 (JVN KISHORE)")) {
                 planCode = "102";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan102/plan102_";
+                planPath += "plan102/plan102_";
                 inputForm = getInput_form1();
                 proposerAgeField = new TextField("Proposer's Age (From 18 to 50)", null, 2, TextField.NUMERIC);
 
@@ -1938,22 +1938,22 @@ public PC()
                 inputForm.setTitle("102 (JEEVAN KISHORE)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 103 (JVN CHHAYA)")) {
+            } else if (selected.equals(" 103 (JVN CHHAYA)")) {
                 planCode = "103";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan103/plan103_";
+                planPath += "plan103/plan103_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("103 (JEEVAN CHHAYA)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 159 (KOMAL JVN)")) {
+            } else if (selected.equals(" 159 (KOMAL JVN)")) {
                 planCode = "159";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan159/plan159_";
+                planPath += "plan159/plan159_";
                 inputForm = getInput_form1();
                 proposerAgeField = new TextField("Proposer's Age (From 20 to 50)", null, 2, TextField.NUMERIC);
 
@@ -1965,22 +1965,22 @@ public PC()
                 inputForm.setTitle("159 (KOMAL JEEVAN)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 168 (JVN ANURAG)")) {
+            } else if (selected.equals(" 168 (JVN ANURAG)")) {
                 planCode = "168";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan168/plan168_";
+                planPath += "plan168/plan168_";
                 inputForm = getInput_form();
                 inputForm.setTitle("168 (JEEVAN ANURAG))");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 184 (CHILD CAREER PLAN)")) {
+            } else if (selected.equals(" 184 (CHILD CAREER PLAN)")) {
                 planCode = "184";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan184/plan184_";
+                planPath += "plan184/plan184_";
                 inputForm = getInput_form1();
                 proposerAgeField = new TextField("Proposer's Age (From 18 to 55)", null, 2, TextField.NUMERIC);
 
@@ -1988,12 +1988,12 @@ public PC()
                 inputForm.setTitle("184 (CHILD CAREER PLAN)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 832 (New Children\u2019s Money Back Plan)")) {
+            } else if (selected.equals(" 832 (New Children\u2019s Money Back Plan)")) {
                 planCode = "832";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan832/plan832_";
+                planPath += "plan832/plan832_";
                 inputForm = getInput_form1();
                 proposerAgeField = new TextField("Proposer's Age (From 18 to 55)", null, 2, TextField.NUMERIC);
 
@@ -2001,12 +2001,12 @@ public PC()
                 inputForm.setTitle("832 (New Children\u2019s Money Back Plan)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 834 (Jeevan Tarun)")) {
+            } else if (selected.equals(" 834 (Jeevan Tarun)")) {
                 planCode = "834";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan834/plan834_";
+                planPath += "plan834/plan834_";
                 inputForm = getInput_form_834();
                 proposerAgeField = new TextField("Proposer's Age (From 18 to 55)", null, 2, TextField.NUMERIC);
 
@@ -2014,12 +2014,12 @@ public PC()
                 inputForm.setTitle("834 (Jeevan Tarun)");
                 switchDisplayable(null, inputForm);
 
-            } else if (lines.equals(" 185 (CHILD FUTURE PLAN)")) {
+            } else if (selected.equals(" 185 (CHILD FUTURE PLAN)")) {
                 planCode = "185";
                 riders = riders(planCode);
                 getfinalrider();
 
-                str += "plan185/plan185_";
+                planPath += "plan185/plan185_";
                 inputForm = getInput_form1();
                 proposerAgeField = new TextField("Proposer's Age (From 18 to 55)", null, 2, TextField.NUMERIC);
 
@@ -2050,43 +2050,43 @@ public PC()
      * space.
      */
     public void endowmentplans_listAction() {
-        str = "/props/Endowment Plans/";
+        planPath = "/props/Endowment Plans/";
 
-        String list;
+        String selected;
         // The null check covers only the returned label. On an empty list getSelectedIndex returns
         // -1, and getString throws for that index.
-        if((list =getEndowmentplans_list().getString(getEndowmentplans_list().getSelectedIndex())) != null){
-            if(list.equals(" 14 (ENDOWMENT)")){
+        if((selected =getEndowmentplans_list().getString(getEndowmentplans_list().getSelectedIndex())) != null){
+            if(selected.equals(" 14 (ENDOWMENT)")){
                 planCode = "14";
                 // planCode must be set before riders(planCode) is called, and riders must be
                 // updated before getfinalrider() runs.
                 riders = riders(planCode);
                 getfinalrider();
-                // str was reset at the top of this method, so the plan path is always built from
+                // planPath was reset at the top of this method, so the plan path is always built from
                 // the category folder.
-                str = str + "plan14/plan14_";
+                planPath = planPath + "plan14/plan14_";
                 inputForm = getInput_form();
                 inputForm.setTitle("14 (ENDOWMENT WITH PROFIT)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 814 (NEW ENDOWMENT)")){
+            if(selected.equals(" 814 (NEW ENDOWMENT)")){
                 planCode = "814";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan814/plan814_";
+                planPath = planPath + "plan814/plan814_";
                 inputForm = getInput_form();
                 inputForm.setTitle("814 (NEW ENDOWMENT)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-			if(list.equals(" 830 (LIMITED PREMIUM ENDOWMENT)")){
+			if(selected.equals(" 830 (LIMITED PREMIUM ENDOWMENT)")){
                 planCode = "830";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan830/plan830_";
+                planPath = planPath + "plan830/plan830_";
                 inputForm = getInput_form();
                 inputForm.setTitle("830 (LIMITED PREMIUM ENDOWMENT)");
                 switchDisplayable(null, inputForm);
@@ -2094,11 +2094,11 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 833 (JEEVAN LAKSHYA)")){
+            if(selected.equals(" 833 (JEEVAN LAKSHYA)")){
                 planCode = "833";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan833/plan833_";
+                planPath = planPath + "plan833/plan833_";
                 inputForm = getInput_form();
 
                 // drop the optional field left on the shared form by another plan
@@ -2116,11 +2116,11 @@ public PC()
 
             }
 
-			if(list.equals(" 827 (JEEVAN RAKSHAK)")){
+			if(selected.equals(" 827 (JEEVAN RAKSHAK)")){
                 planCode = "827";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan827/plan827_";
+                planPath = planPath + "plan827/plan827_";
                 inputForm = getInput_form8();
                 inputForm.setTitle("827 (JEEVAN RAKSHAK)");
                 // loyalty field goes right after the anchor field
@@ -2129,11 +2129,11 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 48 (LTD. PYMT END)")){
+            if(selected.equals(" 48 (LTD. PYMT END)")){
                 planCode = "48";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan48/plan48_";
+                planPath = planPath + "plan48/plan48_";
                 inputForm = getInput_form();
 
 	            inputForm.setTitle("48 (LTD. PAYMENT END PROFIT)");
@@ -2141,11 +2141,11 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 88 (JVN MITRA)")){
+            if(selected.equals(" 88 (JVN MITRA)")){
                 planCode = "88";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan88/plan88_";
+                planPath = planPath + "plan88/plan88_";
                 inputForm = getInput_form();
 
 	            inputForm.setTitle("88 (JEEVAN MITRA)");
@@ -2153,12 +2153,12 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 89 (JVN SATHI)")){
+            if(selected.equals(" 89 (JVN SATHI)")){
                 planCode = "89";
 	            secondaryCode = "89";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan89/plan89_";
+                planPath = planPath + "plan89/plan89_";
                 inputForm = getInput_form1();
                 // The partner age field goes in at index 2, which shifts the items previously at 2
                 // and beyond down by one.
@@ -2168,11 +2168,11 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 91 (NEW JANARAKSHA)")){
+            if(selected.equals(" 91 (NEW JANARAKSHA)")){
                 planCode = "91";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan91/plan91_";
+                planPath = planPath + "plan91/plan91_";
                 inputForm = getInput_form1();
 
 	            inputForm.setTitle("91 (NEW JANARAKSHA POLICY)");
@@ -2180,11 +2180,11 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 133 (JVN MITRA-TRIPLE CVR)")){
+            if(selected.equals(" 133 (JVN MITRA-TRIPLE CVR)")){
                 planCode = "133";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan133/plan133_";
+                planPath = planPath + "plan133/plan133_";
                 inputForm = getInput_form();
 
 	            inputForm.setTitle("133 (JEEVAN MITRA-TRIPLE COVER)");
@@ -2193,11 +2193,11 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 149 (JVN ANAND)")){
+            if(selected.equals(" 149 (JVN ANAND)")){
                 planCode = "149";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan149/plan149_";
+                planPath = planPath + "plan149/plan149_";
                 inputForm = getInput_form();
                 System.out.println("In plan 149 ");
                 if(optionalField!=null){
@@ -2208,11 +2208,11 @@ public PC()
 	            inputForm.setTitle("149 (JEEVAN ANAND)");
 	            switchDisplayable(null, inputForm);
             }
-            if(list.equals(" 815 (NEW JVN ANAND)")){
+            if(selected.equals(" 815 (NEW JVN ANAND)")){
                 planCode = "815";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan815/plan815_";
+                planPath = planPath + "plan815/plan815_";
                 inputForm = getInput_form();
                 if(optionalField!=null){
                     inputForm.delete(5);
@@ -2222,11 +2222,11 @@ public PC()
 	            inputForm.setTitle("815 (NEW JEEVAN ANAND)");
 	            switchDisplayable(null, inputForm);
             }
-    if(list.equals(" 807 (JVN ANKUR)")){
+    if(selected.equals(" 807 (JVN ANKUR)")){
                 planCode = "807";
                 riders = riders(planCode);
                 getfinalrider();
-                str = str + "plan807/plan807_";
+                planPath = planPath + "plan807/plan807_";
                 inputForm = getInput_form5();
                 // A new field is created on every selection. It accepts at most 2 numeric digits,
                 // so 18 to 50 fits, but so does anything up to 99. The field itself does not
@@ -2243,47 +2243,47 @@ public PC()
      * Same mapping as the endowment action, for the money back list, with its own category folder.
      */
     public void moneyback_listAction() {
-    	str = "/props/Money Back Plans/";
-        String list;
-        if((list =getMoneyback_list().getString(getMoneyback_list().getSelectedIndex())) != null){
-            if(list.equals(" 75 (MONEY-BACK)")){
+    	planPath = "/props/Money Back Plans/";
+        String selected;
+        if((selected =getMoneyback_list().getString(getMoneyback_list().getSelectedIndex())) != null){
+            if(selected.equals(" 75 (MONEY-BACK)")){
                 planCode = "75";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan75/plan75_";
+                planPath = planPath + "plan75/plan75_";
                 inputForm = getInput_form();
                 inputForm.setTitle("75 (MONEY-BACK)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 93 (NEW MONEY BACK)")){
+            if(selected.equals(" 93 (NEW MONEY BACK)")){
                 planCode = "93";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan93/plan93_";
+                planPath = planPath + "plan93/plan93_";
                 inputForm = getInput_form();
                 inputForm.setTitle("93 (NEW MONEY BACK)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-			 if(list.equals(" 820 (NEW MONEY BACK-20Year)")){
+			 if(selected.equals(" 820 (NEW MONEY BACK-20Year)")){
                 planCode = "820";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan820/plan820_";
+                planPath = planPath + "plan820/plan820_";
                 inputForm = getInput_form();
                 inputForm.setTitle("820(NEW MONEY BACK-20Year)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-			 if(list.equals(" 821 (NEW MONEY BACK-25Year)")){
+			 if(selected.equals(" 821 (NEW MONEY BACK-25Year)")){
                 planCode = "821";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan821/plan821_";
+                planPath = planPath + "plan821/plan821_";
                 inputForm = getInput_form();
                 inputForm.setTitle("821(NEW MONEY BACK-25Year)");
                 switchDisplayable(null, inputForm);
@@ -2291,11 +2291,11 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 106 (JVN SURABHI-15YRS)")){
+            if(selected.equals(" 106 (JVN SURABHI-15YRS)")){
                 planCode = "106";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan106/plan106_";
+                planPath = planPath + "plan106/plan106_";
                 inputForm = getInput_form1();
 	            inputForm.setTitle("106 (JEEVAN SURABHI -15YEARS)");
                 switchDisplayable(null, inputForm);
@@ -2303,33 +2303,33 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 107 (JVN SURABHI-20YRS)")){
+            if(selected.equals(" 107 (JVN SURABHI-20YRS)")){
                 planCode = "107";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan107/plan107_";
+                planPath = planPath + "plan107/plan107_";
                 inputForm = getInput_form1();
 	            inputForm.setTitle("107 (JEEVAN SURABHI -20YEARS)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 108 (JVN SURABHI-25YRS)")){
+            if(selected.equals(" 108 (JVN SURABHI-25YRS)")){
                 planCode = "108";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan108/plan108_";
+                planPath = planPath + "plan108/plan108_";
                 inputForm = getInput_form1();
 	            inputForm.setTitle("108 (JEEVAN SURABHI -25YEARS)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 178 (JVN TARANG)")){
+            if(selected.equals(" 178 (JVN TARANG)")){
                 planCode = "178";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan178/plan178_";
+                planPath = planPath + "plan178/plan178_";
                 inputForm = getInput_form();
                 // The field takes at most 2 digits, so the 20 to 50 range in the label is not
                 // enforced by the field.
@@ -2343,11 +2343,11 @@ public PC()
 
                 return;
             }
-            if(list.equals(" 179 (NEW BIMA GOLD)")){
+            if(selected.equals(" 179 (NEW BIMA GOLD)")){
                 planCode = "179";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan179/plan179_";
+                planPath = planPath + "plan179/plan179_";
                 inputForm = getInput_form1();
                 // The loyalty field is placed directly after txtSA, wherever that field sits
                 // in this form.
@@ -2358,11 +2358,11 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 192 (JVN BHARATI-I)")){
+            if(selected.equals(" 192 (JVN BHARATI-I)")){
                 planCode = "192";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan192/plan192_";
+                planPath = planPath + "plan192/plan192_";
                 inputForm = getInput_form();
 	            inputForm.setTitle("192 (JEEVAN BHARATI -I)");
                 switchDisplayable(null, inputForm);
@@ -2376,27 +2376,27 @@ public PC()
      * folder.
      */
     public void specialplans_listAction() {
-        str = "/props/Special Plans/";
-        String list;
-        if((list =getSpecialplans_list().getString(getSpecialplans_list().getSelectedIndex())) != null){
+        planPath = "/props/Special Plans/";
+        String selected;
+        if((selected =getSpecialplans_list().getString(getSpecialplans_list().getSelectedIndex())) != null){
             // This label also ends with a space. Both the leading and trailing spaces must match
             // the list entry.
-            if(list.equals(" 162 (JVN SHREE -I) ")){
+            if(selected.equals(" 162 (JVN SHREE -I) ")){
                 planCode = "162";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan162/plan162_";
+                planPath = planPath + "plan162/plan162_";
                 inputForm = getInput_form();
                 inputForm.setTitle("162 (JEEVAN SHREE -I) ");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 164 (ANMOL JVN -I)")){
+            if(selected.equals(" 164 (ANMOL JVN -I)")){
                 planCode = "164";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan164/plan164_";
+                planPath = planPath + "plan164/plan164_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("164 (ANMOL JEEVAN -I) ");
                 switchDisplayable(null, inputForm);
@@ -2404,57 +2404,57 @@ public PC()
                 return;
             }
 
-            if(list.equals(" 822 (ANMOL JVN -II)")){
+            if(selected.equals(" 822 (ANMOL JVN -II)")){
                 planCode = "822";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan822/plan822_";
+                planPath = planPath + "plan822/plan822_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("822 (ANMOL JEEVAN -II) ");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 165 (JVN SARAL)")){
+            if(selected.equals(" 165 (JVN SARAL)")){
                 planCode = "165";
                 riders=riders(planCode);
                 getfinalrider();
                 // Here the path ends at the plan folder, with no "plan165_" file prefix like the
                 // other plans use.
-                str = str + "plan165/";
+                planPath = planPath + "plan165/";
                 inputForm = getInput_form2();
                 inputForm.setTitle("165 (JEEVAN SARAL)");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-            if(list.equals(" 167 (JVN PRAMUKH)")){
+            if(selected.equals(" 167 (JVN PRAMUKH)")){
                 planCode = "167";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan167/plan167_";
+                planPath = planPath + "plan167/plan167_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("167 (JEEVAN PRAMUKH) ");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-			 if(list.equals(" 186 (JVN AMRIT)")){
+			 if(selected.equals(" 186 (JVN AMRIT)")){
                 planCode = "186";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan186/plan186_";
+                planPath = planPath + "plan186/plan186_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("186 (JEEVAN AMRIT) ");
                 switchDisplayable(null, inputForm);
 
                 return;
             }
-			 if(list.equals(" 190 (AMULYA JVN-I)")){
+			 if(selected.equals(" 190 (AMULYA JVN-I)")){
                 planCode = "190";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan190/plan190_";
+                planPath = planPath + "plan190/plan190_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("190 (AMULYA JEEVAN \u2013I) ");
                 switchDisplayable(null, inputForm);
@@ -2462,11 +2462,11 @@ public PC()
             }
 			// The plan 190 branch above has no return, so this check also runs after it, but it
 			// cannot match the same label.
-			if(list.equals(" 823 (AMULYA JVN-II)")){
+			if(selected.equals(" 823 (AMULYA JVN-II)")){
                 planCode = "823";
                 riders=riders(planCode);
                 getfinalrider();
-                str = str + "plan823/plan823_";
+                planPath = planPath + "plan823/plan823_";
                 inputForm = getInput_form1();
                 inputForm.setTitle("823 (AMULYA JVN-II) ");
                 switchDisplayable(null, inputForm);
@@ -2500,7 +2500,7 @@ public PC()
 	public void singlepremium_listAction() {		
 		// Category folder for single premium plans. Every branch that appends to it adds a
 		// "planNNN/planNNN_" style suffix.
-		str="/props/Single Premium Plans/";
+		planPath="/props/Single Premium Plans/";
           String selected;
          // The list entries carry a leading space, so each equals() literal below must keep that
          // space to match.
@@ -2509,7 +2509,7 @@ public PC()
 	  			planCode="171";
 	  			riders=riders("171");
 	  			getfinalrider();
-	  			str+="plan171/plan171_";	  			
+	  			planPath+="plan171/plan171_";	  			
 	  			inputForm=getInput_form4();
 	  			// The loyalty field goes directly after txtSA, so txtSA must already
 	  			// be on form 4 before this insert.
@@ -2525,7 +2525,7 @@ public PC()
 	  			planCode="175";
 	  			riders=riders("175");
 	  			getfinalrider();
-	  			str+="plan175/plan175_";	 
+	  			planPath+="plan175/plan175_";	 
 	  			inputForm=getInput_form4();
 	  			inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());	 
 			        
@@ -2537,7 +2537,7 @@ public PC()
 		  			planCode="816";
 		  			riders=riders("816");
 		  			getfinalrider();
-		  			str+="plan816/plan816_";
+		  			planPath+="plan816/plan816_";
 		  			inputForm=getInput_form4();
 		  			inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());	 
 	  			      	  			
@@ -2549,7 +2549,7 @@ public PC()
 	  			planCode="826";
 	  			riders=riders("826");
 	  			getfinalrider();
-	  			str+="plan826/plan826_";	 
+	  			planPath+="plan826/plan826_";	 
 	  			inputForm=getInput_form4();	  			
 	  			
   			inputForm.insert(getItemIndex(txtSA,inputForm)+1,getTxtLoyalty());	 
@@ -2563,7 +2563,7 @@ public PC()
 	  			planCode="831";
 	  			riders=riders("831");
 	  			getfinalrider();
-	  			str+="plan831/plan831_";
+	  			planPath+="plan831/plan831_";
 	  			
 	  			inputForm=getInput_form4();
 	  			
@@ -2575,7 +2575,7 @@ public PC()
 	  		}
 	  		if(selected.equals(" 808 (JVN VRIDDHI)")){
 	  			planCode="808";
-	  			str+="plan808/plan808_";
+	  			planPath+="plan808/plan808_";
 		  	
 	  			// Plan 808 sets no riders and uses form 6 instead of form 4, so no loyalty field
 	  			// is inserted.
@@ -2587,7 +2587,7 @@ public PC()
 	  			planCode="809";
 	  			
 	  	
-	  			// Plans 809 and 813 share form 7 and leave str at the category folder without a
+	  			// Plans 809 and 813 share form 7 and leave planPath at the category folder without a
 	  			// plan suffix.
 	  			inputForm=getInput_form7();
 	  			inputForm.setTitle("809 (JEEVAN VAIBHAV)") ;
@@ -2598,7 +2598,7 @@ public PC()
 	  			planCode="817";
 	  			riders=riders("817");
 	  			getfinalrider();
-	  			str+="plan817/plan817_";
+	  			planPath+="plan817/plan817_";
 	  			
 	  			inputForm=getInput_form();
 	  			inputForm.setTitle("817(Single Premium Endowment Plans)") ;
@@ -2619,24 +2619,24 @@ public PC()
 	 * Action called on selection of item
 	 */
 	public void wholelife_listAction() {		
-		str="/props/Whole Life Plans/";
-		          String str1;
-         if((str1=getWholelife_list().getString(getWholelife_list().getSelectedIndex())) != null){         	
-	  		if(str1.equals(" 2 (WHOLE LIFE WITH PROFIT)")){
+		planPath="/props/Whole Life Plans/";
+		          String selected;
+         if((selected=getWholelife_list().getString(getWholelife_list().getSelectedIndex())) != null){         	
+	  		if(selected.equals(" 2 (WHOLE LIFE WITH PROFIT)")){
 	  			planCode="2";
 	  			riders=riders("2");
 	  			getfinalrider();
-	  			str+="plan2/plan2_";
+	  			planPath+="plan2/plan2_";
 	  			inputForm=getInput_form1();
 	  			inputForm.setTitle("2 (WHOLE LIFE WITH PROFIT)") ;
 	  			switchDisplayable(null, inputForm) ;	
 	  			return;
 	  		}
-	  		if(str1.equals(" 5 (LTD. PAYMENT WHOLE LIFE WITH PROFIT)")){
+	  		if(selected.equals(" 5 (LTD. PAYMENT WHOLE LIFE WITH PROFIT)")){
 	  			planCode="5";
 	  			riders=riders("5");
 	  			getfinalrider();
-	  			str+="plan5/plan5_";
+	  			planPath+="plan5/plan5_";
 	  			inputForm=getInput_form1();
 	  			inputForm.setTitle("5 (LTD. PAYMENT WHOLE LIFE WITH PROFIT)") ;
 	  			switchDisplayable(null, inputForm) ;
@@ -2648,7 +2648,7 @@ public PC()
 	 * Action called on selection of item
 	 */
 	public void pensionPlans_listAction() {		
-		str="/props/Pension Plans/";		
+		planPath="/props/Pension Plans/";		
          String selected;
          if((selected=getPensionPlans_list().getString(getPensionPlans_list().getSelectedIndex())) != null){         	
 	  		if(selected.equals(" 189 (JVN Akshay-VI )")){
@@ -2657,7 +2657,7 @@ public PC()
 	  			getfinalrider();
 	  			// Plan 189 points at the plan810 folder and adds no file-name prefix, unlike the
 	  			// other pension plans.
-	  			str+="plan810/";
+	  			planPath+="plan810/";
 	  			inputForm=getInput_form3();	  			
 	  			// Form 3 is shared, and this label stays on premiumMode after the form is
 	  			// left.
@@ -2669,7 +2669,7 @@ public PC()
 	  			planCode="147";
 	  			riders=riders("147");
 	  			getfinalrider();
-	  			str+="plan147/plan147_";
+	  			planPath+="plan147/plan147_";
 	  			inputForm=getInput_form();
 	  			inputForm.setTitle("147 (NEW JVN Suraksha-I )") ;
 	  			switchDisplayable(null, inputForm) ;
@@ -2678,7 +2678,7 @@ public PC()
 	  			planCode="148";
 	  			riders=riders("148");
 	  			getfinalrider();
-	  			str+="plan148/plan148_";
+	  			planPath+="plan148/plan148_";
 	  			inputForm=getInput_form();
 	  			inputForm.setTitle("148 (NEW JVN Dhara-I )") ;
 	  			switchDisplayable(null, inputForm) ;
@@ -2687,7 +2687,7 @@ public PC()
 	  			planCode="812";
 	  			riders=riders("812");
 	  			getfinalrider();
-	  			str+="plan812/plan812_";
+	  			planPath+="plan812/plan812_";
 	  			inputForm=getInput_form();
 	  			inputForm.setTitle("812 (JVN Nidhi )") ;
 	  			switchDisplayable(null, inputForm) ;
@@ -2697,7 +2697,7 @@ public PC()
 	  			planCode="818";
 	  			riders=riders("818");
 	  			getfinalrider();
-	  			str+="plan818/plan818_";
+	  			planPath+="plan818/plan818_";
 	  			inputForm=getInput_form();
 	  			inputForm.setTitle(" 818 (New JVN Nidhi)") ;
 	  			switchDisplayable(null, inputForm) ;
@@ -2709,7 +2709,7 @@ public PC()
 	 * Action called on selection of item
 	 */
 	public void healthPlans_listAction() {		
-		// Health plans neither reset nor extend str. Both 903 and 904 open the same Arogya form,
+		// Health plans neither reset nor extend planPath. Both 903 and 904 open the same Arogya form,
 		// and only planCode and riders tell them apart.
 		String selected ;
          if((selected=getHealthPlans_list().getString(getHealthPlans_list().getSelectedIndex())) != null){         	
@@ -3645,8 +3645,8 @@ public Command getBackCommand() {
         return pwbChoice;
     }
     
-     public String getAgeRangeOfPlan(String ag){
-          setAgeMinMax(ag);
+     public String getAgeRangeOfPlan(String plan){
+          setAgeMinMax(plan);
           // Reads ageMin and ageMax as setAgeMinMax leaves them. For example, 18 and 60 give "Age
           // (From 18 to 60)".
           String fl="Age (From "+ageMin+" to "+ageMax+")";
@@ -3956,7 +3956,7 @@ public Command getBackCommand() {
  
        
        // Adds the PPT field after its anchor item on first use and labels it with the range of allowed terms
-       public void populateppt (String planCode){
+       public void populateppt (String pptList){
            // The field is inserted after the Term field only on the first call. Later calls only
            // relabel it, so the Term field must be on inputForm before the first call.
            if(pptField == null){
@@ -3964,9 +3964,9 @@ public Command getBackCommand() {
                     inputForm.insert(getItemIndex(txtTerm,inputForm)+1, pptField);
                 }
                     
-                    // The plan code is a comma-separated list of terms, and the label takes its
+                    // pptList is a comma-separated list of PPTs, and the label takes its
                     // first and last entries after sorting.
-                    pptarray = Split(planCode, ",");
+                    pptarray = Split(pptList, ",");
                     
                     pptarray = sort(pptarray);
                     
@@ -3983,7 +3983,6 @@ public Command getBackCommand() {
        }       
 
 
-// value, and the loading of plan tables from resource files.
     private ChoiceGroup     sbChoiceGroup;
     
 
@@ -10309,7 +10308,7 @@ public static String decimal2hex(int d) {
     {
         try
         {
-            getrates810(str+getfilename(index) ,age);// loads the plan 810 rates for the age
+            getrates810(planPath+getfilename(index) ,age);// loads the plan 810 rates for the age
             if(pmode.equals("All"))
             {
                 ypension(ncv);
