@@ -36,7 +36,7 @@ import javax.wireless.messaging.TextMessage;
 
 /*
 This class is the core of the Premium Calculator
-MIDlet. All the GUI 's are written as Java4ME Components
+MIDlet. All the GUI 's are written as Java ME Components
 built in the source code itself.
 */
 /**
