@@ -122,10 +122,7 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
         private RecordStore irecordstore;
         private RecordStore irecordstore1;
         RecordStore pverify;
-        
-        
-        
-        
+
               private double yrate = 0;
               double hrate = 0;
               double qrate = 0;
@@ -154,9 +151,7 @@ public class PC extends MIDlet implements CommandListener,ItemStateListener,Runn
               public static long premium_199;
               
               public String[][] age_diff;
-              
-        
-        
+
         private String[][] finalpptarray;
         private String[] final165array;
         private int[] termarray;
@@ -468,12 +463,6 @@ public PC()
     {
     }
 
-    
-    
-
-
-
-
     //lists
     private List childrenPlansList;
     private List endowmentPlansList;
@@ -485,13 +474,7 @@ public PC()
     private List regList;
     private List mainList;
 
-
-
-
-
     private Form signatureForm;
-
-
 
     private ChoiceGroup medicalChoice;
     private String planCode; // planCode
@@ -1247,10 +1230,6 @@ public PC()
             notifyDestroyed();
         }
     }
-
-
-
-
 
     private Command selectCommand;
     private Form inputForm;
@@ -2475,22 +2454,6 @@ public PC()
         }
     }
 
-
-
-	
-	
-	
-	
-	
-	
-	
-	
-
-	
-
-
-	
-	
 	private TextField pendingField;
 	
 	
@@ -3045,9 +3008,6 @@ public PC()
 		return inputForm;
 	}
 
-
-
-
 	private Command backCommand1, backCommand, backCommand3, backCommand8, backCommand5, backCommand7;
     private Command cmdBACK, inputOk;
     private Command settingOk,setBACK,back_command1,back_command;
@@ -3597,10 +3557,7 @@ public Command getBackCommand() {
 		cir.setSelectedIndex(1, true);
         return cir;
     }
-   
 
-
-    
     private Form frmmsg;
     private Form anotherFrmmsg;
     private Form eulaForm;
@@ -4703,8 +4660,6 @@ public Command getBackCommand() {
 
         return -1;
     }
-
-
 
     //=============Arogya=====================
 //=============Arogya=====================
@@ -5917,19 +5872,6 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
            rs=rs+"SNG:"+String.valueOf(singleModePremium)+"\n";                   
     }
 
-   
-
-
-
-    
-
-    
-
-
-
-    
-    
-    
     public void prem903()
     {
         
@@ -8947,17 +8889,6 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
         return "";
     }
 
-
-
-
-
-
-
-
-    
- 
-
-
    public  int DFirst_min(double amt,String bonusCat){
        int minval=0;
        mm = new minmax();
@@ -9594,10 +9525,6 @@ if(plan.equals("169")||plan.equals("178") ||plan.equals("807")
             
           return val;
        }
-
- 
-
-
 
     private RecordStore recordStore;
     
@@ -10367,10 +10294,6 @@ public static String decimal2hex(int d) {
         catch (Exception ex )
         { }
     }
-
-
-
-
 
     private RecordStore settingsStore;
 
@@ -11591,11 +11514,6 @@ public static String decimal2hex(int d) {
     }
     catch (Exception ex) {}
   }
-
-
-
-
-
 
     public void monthlyriders(String plan, String age, String page, int term, int ppt, String Amount) {
         // Any parse failure jumps to the empty catch. Riders already added stay in monthlyPremium,
